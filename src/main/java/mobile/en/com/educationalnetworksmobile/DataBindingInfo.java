@@ -1,0 +1,7 @@
+package mobile.en.com.educationalnetworksmobile;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}
