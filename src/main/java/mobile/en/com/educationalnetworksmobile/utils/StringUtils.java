@@ -45,7 +45,7 @@ public class StringUtils {
 
     public static  String format="EEE MMM dd";
     public static  String format1="dd MMMM";
-    public static  String format2="cccc";
+    public static  String format2="EEEE"; // the day's full name, as "cccc" gives in Locale.US; the JVM's SimpleDateFormat lacks 'c'
     public static  String format3="dd-MM-yyyy";
     public static  String format4="MM/dd/yyyy";
     public static  String format5="HH:mm";
