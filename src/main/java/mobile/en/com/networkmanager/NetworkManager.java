@@ -225,7 +225,7 @@ public class NetworkManager {
 
     public void registerFirebasePushToken(Callback<ResponseBody> callback, String host, String os, String version, String brandedWebsiteID) {
         Log.d(TAG, "registerFirebasePushToken");
-        getApiService().registerFirebasePushToken(host, os, version, brandedWebsiteID);
+        getApiService().registerFirebasePushToken(host, os, version, brandedWebsiteID).enqueue(callback);
     }
 
     /**

@@ -165,7 +165,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
         // from preferences. Push registration is sent, and the app moves straight to
         // NavigationActivity.
         if (mEdunetPreferences.getIsSchoolCodeVerified() && !mIsFromDashboard){
-            SchoolAddress mAddress = new SchoolAddress(mEdunetPreferences.getLat(),mEdunetPreferences.getLat(),mEdunetPreferences.getAddress(),
+            SchoolAddress mAddress = new SchoolAddress(mEdunetPreferences.getLat(),mEdunetPreferences.getLon(),mEdunetPreferences.getAddress(),
                     mEdunetPreferences.getCity(),mEdunetPreferences.getState(),mEdunetPreferences.getZip());
             SchoolModel mSchoolDetails = new SchoolModel(mEdunetPreferences.getWebsiteID(),mEdunetPreferences.getURL(),
                     mEdunetPreferences.getName(),mEdunetPreferences.getDisplayName(),mEdunetPreferences.getDisplayNameShort(),

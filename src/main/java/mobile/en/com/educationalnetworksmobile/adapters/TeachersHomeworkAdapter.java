@@ -308,7 +308,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
             }catch (Exception e){}
-            mDelete.setOnClickListener(view -> DialogUtils.showCustomAlertDialog(mContext, null, "", "Are you sure you want to delete this assignment?", "OK", "Cancel", true, false, false, new OkClickListener() {
+            mDelete.setOnClickListener(v -> DialogUtils.showCustomAlertDialog(mContext, null, "", "Are you sure you want to delete this assignment?", "OK", "Cancel", true, false, false, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     DeleteTeacherHomeworkHelper deleteTeacherHomeworkHelper = new DeleteTeacherHomeworkHelper(mContext);

@@ -123,6 +123,11 @@ public class PhotoAlbumItemWhitethemeBindingImpl extends PhotoAlbumItemWhitethem
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made while binding runs are
         // queued for the next pass instead of being lost.

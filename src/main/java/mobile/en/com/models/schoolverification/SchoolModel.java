@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.models.AdditionalAddress;
 
 public class SchoolModel implements Parcelable {
 

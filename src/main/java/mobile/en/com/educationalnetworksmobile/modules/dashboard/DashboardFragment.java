@@ -671,7 +671,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
                             DashboardItem eventItem = new DashboardItem(item);
                             eventItem.setModule(dashboards.get(i).getModule());
                             eventItem.setParams(dashboards.get(i).getParams());
-                            List<Event> events = new ArrayList<>();
+                            ArrayList<Event> events = new ArrayList<>();
                             Event event = new Event(items.get(k));
                             event.setDate(item.getDate());
                             events.add(event);

@@ -1,4 +1,4 @@
-package mobile.en.com.models.teacherhomeworknodule;
+package mobile.en.com.models.teacherhomeworkmodule;
 
 import android.os.Parcel;
 import android.os.Parcelable;
