@@ -33,6 +33,8 @@ public class BR {
 
   public static final int homework = 15;
 
+  public static final int homeworkcontactteacher = 16;
+
   public static final int homeworkdetails = 17;
 
   public static final int homeworksubmission = 18;
@@ -48,6 +50,8 @@ public class BR {
   public static final int photoalbum = 23;
 
   public static final int postDetails = 24;
+
+  public static final int reviewhomework = 25;
 
   public static final int schedule = 26;
 
@@ -66,6 +70,8 @@ public class BR {
   public static final int subscriptionDetails = 33;
 
   public static final int subscriptions = 34;
+
+  public static final int teacherhomework = 35;
 
   public static final int teachersclasses = 36;
 

@@ -47,6 +47,8 @@ import mobile.en.com.educationalnetworksmobile.databinding.AddHomeworkClassItemB
 import mobile.en.com.educationalnetworksmobile.databinding.BellSchedulesItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.BulletinDetailsScreenHolderBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.BulletinItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.ClassesItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.DashboardBulletItemWhitethemeBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.DashboardBulletinItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.DashboardEventHeaderBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.DashboardEventsItemOtherBindingImpl;
@@ -61,11 +63,15 @@ import mobile.en.com.educationalnetworksmobile.databinding.DashboardWeblinkViewB
 import mobile.en.com.educationalnetworksmobile.databinding.DepartmentDetailItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.DepartmentsItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.DetailsScreenHolderBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.EmptyLayoutBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.EventDetailsHolderBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.EventsItemStickyBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.EventsSectionHeaderItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.FragmentSpotlightActvityBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.FragmentVideoPlayerBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.HomeworkContactTeacherItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.HomeworkContactTeacherItem2BindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.HomeworkItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.LayoutLandscapeImageWhitethemeBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.LayoutLandscapeImageWithPaddingBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.LayoutLandscapeImageWithPaddingWhitethemeBindingImpl;
@@ -99,9 +105,18 @@ import mobile.en.com.educationalnetworksmobile.databinding.SchoolListItemNbtestB
 import mobile.en.com.educationalnetworksmobile.databinding.SpotlightHeaderItemNewBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.SpotlightItemNewBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.StaffItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.StaffItemDesignWhiteBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.StaffItemListModeBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.StaffSectionHeaderItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.StaffSectionHeaderItemWhitethemeBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.SubDepartmentsItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.TeacherClassItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.TeacherHomeworkItemBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.TeacherHomeworkSubmissionItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.TeacherListItemBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.VideosItemNewBindingImpl;
 import mobile.en.com.educationalnetworksmobile.databinding.VideosItemOtherBindingImpl;
+import mobile.en.com.educationalnetworksmobile.databinding.VideosItemWhitethemeBindingImpl;
 
 /**
  * Maps each data-bound layout of the app to its binding class, as a data-binding build generates it.
@@ -177,117 +192,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BULLETINITEM = 35;
 
-  private static final int LAYOUT_DASHBOARDBULLETINITEM = 36;
+  private static final int LAYOUT_CLASSESITEM = 36;
 
-  private static final int LAYOUT_DASHBOARDEVENTHEADER = 37;
+  private static final int LAYOUT_DASHBOARDBULLETITEMWHITETHEME = 37;
 
-  private static final int LAYOUT_DASHBOARDEVENTSITEMOTHER = 38;
+  private static final int LAYOUT_DASHBOARDBULLETINITEM = 38;
 
-  private static final int LAYOUT_DASHBOARDEVENTSNEW = 39;
+  private static final int LAYOUT_DASHBOARDEVENTHEADER = 39;
 
-  private static final int LAYOUT_DASHBOARDPHOTOSITEM = 40;
+  private static final int LAYOUT_DASHBOARDEVENTSITEMOTHER = 40;
 
-  private static final int LAYOUT_DASHBOARDPHOTOSITEMWHITETHEME = 41;
+  private static final int LAYOUT_DASHBOARDEVENTSNEW = 41;
 
-  private static final int LAYOUT_DASHBOARDSPOTLIGHTITEM = 42;
+  private static final int LAYOUT_DASHBOARDPHOTOSITEM = 42;
 
-  private static final int LAYOUT_DASHBOARDSPOTLIGHTITEMWHITETHEME = 43;
+  private static final int LAYOUT_DASHBOARDPHOTOSITEMWHITETHEME = 43;
 
-  private static final int LAYOUT_DASHBOARDVIDEOSITEM = 44;
+  private static final int LAYOUT_DASHBOARDSPOTLIGHTITEM = 44;
 
-  private static final int LAYOUT_DASHBOARDVIDEOSITEMWHITETHEME = 45;
+  private static final int LAYOUT_DASHBOARDSPOTLIGHTITEMWHITETHEME = 45;
 
-  private static final int LAYOUT_DASHBOARDWEBLINKVIEW = 46;
+  private static final int LAYOUT_DASHBOARDVIDEOSITEM = 46;
 
-  private static final int LAYOUT_DEPARTMENTDETAILITEM = 47;
+  private static final int LAYOUT_DASHBOARDVIDEOSITEMWHITETHEME = 47;
 
-  private static final int LAYOUT_DEPARTMENTSITEM = 48;
+  private static final int LAYOUT_DASHBOARDWEBLINKVIEW = 48;
 
-  private static final int LAYOUT_DETAILSSCREENHOLDER = 49;
+  private static final int LAYOUT_DEPARTMENTDETAILITEM = 49;
 
-  private static final int LAYOUT_EVENTDETAILSHOLDER = 50;
+  private static final int LAYOUT_DEPARTMENTSITEM = 50;
 
-  private static final int LAYOUT_EVENTSITEMSTICKY = 51;
+  private static final int LAYOUT_DETAILSSCREENHOLDER = 51;
 
-  private static final int LAYOUT_EVENTSSECTIONHEADERITEM = 52;
+  private static final int LAYOUT_EMPTYLAYOUT = 52;
 
-  private static final int LAYOUT_FRAGMENTSPOTLIGHTACTVITY = 53;
+  private static final int LAYOUT_EVENTDETAILSHOLDER = 53;
 
-  private static final int LAYOUT_FRAGMENTVIDEOPLAYER = 54;
+  private static final int LAYOUT_EVENTSITEMSTICKY = 54;
 
-  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWHITETHEME = 55;
+  private static final int LAYOUT_EVENTSSECTIONHEADERITEM = 55;
 
-  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDING = 56;
+  private static final int LAYOUT_FRAGMENTSPOTLIGHTACTVITY = 56;
 
-  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDINGWHITETHEME = 57;
+  private static final int LAYOUT_FRAGMENTVIDEOPLAYER = 57;
 
-  private static final int LAYOUT_LAYOUTNOIMAGE = 58;
+  private static final int LAYOUT_HOMEWORKCONTACTTEACHERITEM = 58;
 
-  private static final int LAYOUT_LAYOUTNOIMAGEWHITETHEME = 59;
+  private static final int LAYOUT_HOMEWORKCONTACTTEACHERITEM2 = 59;
 
-  private static final int LAYOUT_LAYOUTSMALLSIZEIMAGE = 60;
+  private static final int LAYOUT_HOMEWORKITEM = 60;
 
-  private static final int LAYOUT_LAYOUTSMALLSIZEIMAGEWHITETHEME = 61;
+  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWHITETHEME = 61;
 
-  private static final int LAYOUT_LINKSITEM = 62;
+  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDING = 62;
 
-  private static final int LAYOUT_MANAGESCHOOLITEM = 63;
+  private static final int LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDINGWHITETHEME = 63;
 
-  private static final int LAYOUT_MANAGESCHOOLLISTITEM = 64;
+  private static final int LAYOUT_LAYOUTNOIMAGE = 64;
 
-  private static final int LAYOUT_MYCLASSESITEM = 65;
+  private static final int LAYOUT_LAYOUTNOIMAGEWHITETHEME = 65;
 
-  private static final int LAYOUT_MYCONTACTTEACHERLISTITEM = 66;
+  private static final int LAYOUT_LAYOUTSMALLSIZEIMAGE = 66;
 
-  private static final int LAYOUT_MYHOMEWORKITEM = 67;
+  private static final int LAYOUT_LAYOUTSMALLSIZEIMAGEWHITETHEME = 67;
 
-  private static final int LAYOUT_MYSTUDENTLISTITEM = 68;
+  private static final int LAYOUT_LINKSITEM = 68;
 
-  private static final int LAYOUT_MYSUBSCRIPTIONITEM = 69;
+  private static final int LAYOUT_MANAGESCHOOLITEM = 69;
 
-  private static final int LAYOUT_NEWACTIVITYCLASSDETAILSLAYOUT = 70;
+  private static final int LAYOUT_MANAGESCHOOLLISTITEM = 70;
 
-  private static final int LAYOUT_NEWCLASSDEPARTMENDETAILITEM = 71;
+  private static final int LAYOUT_MYCLASSESITEM = 71;
 
-  private static final int LAYOUT_NEWCLASSESITEM = 72;
+  private static final int LAYOUT_MYCONTACTTEACHERLISTITEM = 72;
 
-  private static final int LAYOUT_NEWHOMEWORKITEM = 73;
+  private static final int LAYOUT_MYHOMEWORKITEM = 73;
 
-  private static final int LAYOUT_NEWMYCLASSESITEM = 74;
+  private static final int LAYOUT_MYSTUDENTLISTITEM = 74;
 
-  private static final int LAYOUT_NEWMYHOMEWORKITEM = 75;
+  private static final int LAYOUT_MYSUBSCRIPTIONITEM = 75;
 
-  private static final int LAYOUT_NEWSITEMLAYOUT = 76;
+  private static final int LAYOUT_NEWACTIVITYCLASSDETAILSLAYOUT = 76;
 
-  private static final int LAYOUT_NOTIFICATIONITEMNEW = 77;
+  private static final int LAYOUT_NEWCLASSDEPARTMENDETAILITEM = 77;
 
-  private static final int LAYOUT_NOTIFICATIONNOIMAGEWHITETHEME = 78;
+  private static final int LAYOUT_NEWCLASSESITEM = 78;
 
-  private static final int LAYOUT_NOTIFICATIONSMALLSIZEWHITETHEME = 79;
+  private static final int LAYOUT_NEWHOMEWORKITEM = 79;
 
-  private static final int LAYOUT_PHOTOALBUMITEM = 80;
+  private static final int LAYOUT_NEWMYCLASSESITEM = 80;
 
-  private static final int LAYOUT_PHOTOALBUMITEMWHITETHEME = 81;
+  private static final int LAYOUT_NEWMYHOMEWORKITEM = 81;
 
-  private static final int LAYOUT_PHOTOSITEMNEW = 82;
+  private static final int LAYOUT_NEWSITEMLAYOUT = 82;
 
-  private static final int LAYOUT_SCHEDULEDETAILITEM = 83;
+  private static final int LAYOUT_NOTIFICATIONITEMNEW = 83;
 
-  private static final int LAYOUT_SCHOOLLISTITEMNBTEST = 84;
+  private static final int LAYOUT_NOTIFICATIONNOIMAGEWHITETHEME = 84;
 
-  private static final int LAYOUT_SPOTLIGHTHEADERITEMNEW = 85;
+  private static final int LAYOUT_NOTIFICATIONSMALLSIZEWHITETHEME = 85;
 
-  private static final int LAYOUT_SPOTLIGHTITEMNEW = 86;
+  private static final int LAYOUT_PHOTOALBUMITEM = 86;
 
-  private static final int LAYOUT_STAFFITEM = 87;
+  private static final int LAYOUT_PHOTOALBUMITEMWHITETHEME = 87;
 
-  private static final int LAYOUT_TEACHERLISTITEM = 88;
+  private static final int LAYOUT_PHOTOSITEMNEW = 88;
 
-  private static final int LAYOUT_VIDEOSITEMNEW = 89;
+  private static final int LAYOUT_SCHEDULEDETAILITEM = 89;
 
-  private static final int LAYOUT_VIDEOSITEMOTHER = 90;
+  private static final int LAYOUT_SCHOOLLISTITEMNBTEST = 90;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
+  private static final int LAYOUT_SPOTLIGHTHEADERITEMNEW = 91;
+
+  private static final int LAYOUT_SPOTLIGHTITEMNEW = 92;
+
+  private static final int LAYOUT_STAFFITEM = 93;
+
+  private static final int LAYOUT_STAFFITEMDESIGNWHITE = 94;
+
+  private static final int LAYOUT_STAFFITEMLISTMODE = 95;
+
+  private static final int LAYOUT_STAFFSECTIONHEADERITEM = 96;
+
+  private static final int LAYOUT_STAFFSECTIONHEADERITEMWHITETHEME = 97;
+
+  private static final int LAYOUT_SUBDEPARTMENTSITEM = 98;
+
+  private static final int LAYOUT_TEACHERCLASSITEM = 99;
+
+  private static final int LAYOUT_TEACHERHOMEWORKITEM = 100;
+
+  private static final int LAYOUT_TEACHERHOMEWORKSUBMISSIONITEM = 101;
+
+  private static final int LAYOUT_TEACHERLISTITEM = 102;
+
+  private static final int LAYOUT_VIDEOSITEMNEW = 103;
+
+  private static final int LAYOUT_VIDEOSITEMOTHER = 104;
+
+  private static final int LAYOUT_VIDEOSITEMWHITETHEME = 105;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.activity_bell_schedules_details_layout, LAYOUT_ACTIVITYBELLSCHEDULESDETAILSLAYOUT);
@@ -325,6 +370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.bell_schedules_item, LAYOUT_BELLSCHEDULESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.bulletin_details_screen_holder, LAYOUT_BULLETINDETAILSSCREENHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.bulletin_item, LAYOUT_BULLETINITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.classes_item, LAYOUT_CLASSESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.dashboard_bullet_item_whitetheme, LAYOUT_DASHBOARDBULLETITEMWHITETHEME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.dashboard_bulletin_item, LAYOUT_DASHBOARDBULLETINITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.dashboard_event_header, LAYOUT_DASHBOARDEVENTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.dashboard_events_item_other, LAYOUT_DASHBOARDEVENTSITEMOTHER);
@@ -339,11 +386,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.department_detail_item, LAYOUT_DEPARTMENTDETAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.departments_item, LAYOUT_DEPARTMENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.details_screen_holder, LAYOUT_DETAILSSCREENHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.empty_layout, LAYOUT_EMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.event_details_holder, LAYOUT_EVENTDETAILSHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.events_item_sticky, LAYOUT_EVENTSITEMSTICKY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.events_section_header_item, LAYOUT_EVENTSSECTIONHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.fragment_spotlight_actvity, LAYOUT_FRAGMENTSPOTLIGHTACTVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.homework_contact_teacher_item, LAYOUT_HOMEWORKCONTACTTEACHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.homework_contact_teacher_item2, LAYOUT_HOMEWORKCONTACTTEACHERITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.homework_item, LAYOUT_HOMEWORKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_whitetheme, LAYOUT_LAYOUTLANDSCAPEIMAGEWHITETHEME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_with_padding, LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_with_padding_whitetheme, LAYOUT_LAYOUTLANDSCAPEIMAGEWITHPADDINGWHITETHEME);
@@ -377,9 +428,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.spotlight_header_item_new, LAYOUT_SPOTLIGHTHEADERITEMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.spotlight_item_new, LAYOUT_SPOTLIGHTITEMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.staff_item, LAYOUT_STAFFITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.staff_item_design_white, LAYOUT_STAFFITEMDESIGNWHITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.staff_item_list_mode, LAYOUT_STAFFITEMLISTMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.staff_section_header_item, LAYOUT_STAFFSECTIONHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.staff_section_header_item_whitetheme, LAYOUT_STAFFSECTIONHEADERITEMWHITETHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.sub_departments_item, LAYOUT_SUBDEPARTMENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.teacher_class_item, LAYOUT_TEACHERCLASSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.teacher_homework_item, LAYOUT_TEACHERHOMEWORKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.teacher_homework_submission_item, LAYOUT_TEACHERHOMEWORKSUBMISSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.teacher_list_item, LAYOUT_TEACHERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.videos_item_new, LAYOUT_VIDEOSITEMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.videos_item_other, LAYOUT_VIDEOSITEMOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.en.com.educationalnetworksmobile.R.layout.videos_item_whitetheme, LAYOUT_VIDEOSITEMWHITETHEME);
   }
 
   @Override
@@ -601,6 +661,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bulletin_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLASSESITEM: {
+          if ("layout/classes_item_0".equals(tag)) {
+            return new ClassesItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for classes_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDBULLETITEMWHITETHEME: {
+          if ("layout/dashboard_bullet_item_whitetheme_0".equals(tag)) {
+            return new DashboardBulletItemWhitethemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_bullet_item_whitetheme is invalid. Received: " + tag);
+        }
         case  LAYOUT_DASHBOARDBULLETINITEM: {
           if ("layout/dashboard_bulletin_item_0".equals(tag)) {
             return new DashboardBulletinItemBindingImpl(component, view);
@@ -685,6 +757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for details_screen_holder is invalid. Received: " + tag);
         }
+        case  LAYOUT_EMPTYLAYOUT: {
+          if ("layout/empty_layout_0".equals(tag)) {
+            return new EmptyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_EVENTDETAILSHOLDER: {
           if ("layout/event_details_holder_0".equals(tag)) {
             return new EventDetailsHolderBindingImpl(component, view);
@@ -714,6 +792,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEWORKCONTACTTEACHERITEM: {
+          if ("layout/homework_contact_teacher_item_0".equals(tag)) {
+            return new HomeworkContactTeacherItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homework_contact_teacher_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEWORKCONTACTTEACHERITEM2: {
+          if ("layout/homework_contact_teacher_item2_0".equals(tag)) {
+            return new HomeworkContactTeacherItem2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homework_contact_teacher_item2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEWORKITEM: {
+          if ("layout/homework_item_0".equals(tag)) {
+            return new HomeworkItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homework_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLANDSCAPEIMAGEWHITETHEME: {
           if ("layout/layout_landscape_image_whitetheme_0".equals(tag)) {
@@ -913,6 +1009,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for staff_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_STAFFITEMDESIGNWHITE: {
+          if ("layout/staff_item_design_white_0".equals(tag)) {
+            return new StaffItemDesignWhiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for staff_item_design_white is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STAFFITEMLISTMODE: {
+          if ("layout/staff_item_list_mode_0".equals(tag)) {
+            return new StaffItemListModeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for staff_item_list_mode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STAFFSECTIONHEADERITEM: {
+          if ("layout/staff_section_header_item_0".equals(tag)) {
+            return new StaffSectionHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for staff_section_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STAFFSECTIONHEADERITEMWHITETHEME: {
+          if ("layout/staff_section_header_item_whitetheme_0".equals(tag)) {
+            return new StaffSectionHeaderItemWhitethemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for staff_section_header_item_whitetheme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBDEPARTMENTSITEM: {
+          if ("layout/sub_departments_item_0".equals(tag)) {
+            return new SubDepartmentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_departments_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEACHERCLASSITEM: {
+          if ("layout/teacher_class_item_0".equals(tag)) {
+            return new TeacherClassItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for teacher_class_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEACHERHOMEWORKITEM: {
+          if ("layout/teacher_homework_item_0".equals(tag)) {
+            return new TeacherHomeworkItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for teacher_homework_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEACHERHOMEWORKSUBMISSIONITEM: {
+          if ("layout/teacher_homework_submission_item_0".equals(tag)) {
+            return new TeacherHomeworkSubmissionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for teacher_homework_submission_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEACHERLISTITEM: {
           if ("layout/teacher_list_item_0".equals(tag)) {
             return new TeacherListItemBindingImpl(component, view);
@@ -930,6 +1074,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideosItemOtherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for videos_item_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEOSITEMWHITETHEME: {
+          if ("layout/videos_item_whitetheme_0".equals(tag)) {
+            return new VideosItemWhitethemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for videos_item_whitetheme is invalid. Received: " + tag);
         }
       }
     }
@@ -975,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(35);
+    static final SparseArray<String> sKeys = new SparseArray<String>(38);
 
     static {
       sKeys.put(0, "_all");
@@ -992,6 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "departmentItem");
       sKeys.put(14, "events");
       sKeys.put(15, "homework");
+      sKeys.put(16, "homeworkcontactteacher");
       sKeys.put(17, "homeworkdetails");
       sKeys.put(18, "homeworksubmission");
       sKeys.put(19, "link");
@@ -1000,6 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(22, "notification");
       sKeys.put(23, "photoalbum");
       sKeys.put(24, "postDetails");
+      sKeys.put(25, "reviewhomework");
       sKeys.put(26, "schedule");
       sKeys.put(27, "school");
       sKeys.put(28, "section");
@@ -1009,6 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(32, "studentlist");
       sKeys.put(33, "subscriptionDetails");
       sKeys.put(34, "subscriptions");
+      sKeys.put(35, "teacherhomework");
       sKeys.put(36, "teachersclasses");
       sKeys.put(37, "userProfileData");
       sKeys.put(38, "userdashboardteacherlist");
@@ -1017,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(90);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
 
     static {
       sKeys.put("layout/activity_bell_schedules_details_layout_0", mobile.en.com.educationalnetworksmobile.R.layout.activity_bell_schedules_details_layout);
@@ -1055,6 +1208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bell_schedules_item_0", mobile.en.com.educationalnetworksmobile.R.layout.bell_schedules_item);
       sKeys.put("layout/bulletin_details_screen_holder_0", mobile.en.com.educationalnetworksmobile.R.layout.bulletin_details_screen_holder);
       sKeys.put("layout/bulletin_item_0", mobile.en.com.educationalnetworksmobile.R.layout.bulletin_item);
+      sKeys.put("layout/classes_item_0", mobile.en.com.educationalnetworksmobile.R.layout.classes_item);
+      sKeys.put("layout/dashboard_bullet_item_whitetheme_0", mobile.en.com.educationalnetworksmobile.R.layout.dashboard_bullet_item_whitetheme);
       sKeys.put("layout/dashboard_bulletin_item_0", mobile.en.com.educationalnetworksmobile.R.layout.dashboard_bulletin_item);
       sKeys.put("layout/dashboard_event_header_0", mobile.en.com.educationalnetworksmobile.R.layout.dashboard_event_header);
       sKeys.put("layout/dashboard_events_item_other_0", mobile.en.com.educationalnetworksmobile.R.layout.dashboard_events_item_other);
@@ -1069,11 +1224,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/department_detail_item_0", mobile.en.com.educationalnetworksmobile.R.layout.department_detail_item);
       sKeys.put("layout/departments_item_0", mobile.en.com.educationalnetworksmobile.R.layout.departments_item);
       sKeys.put("layout/details_screen_holder_0", mobile.en.com.educationalnetworksmobile.R.layout.details_screen_holder);
+      sKeys.put("layout/empty_layout_0", mobile.en.com.educationalnetworksmobile.R.layout.empty_layout);
       sKeys.put("layout/event_details_holder_0", mobile.en.com.educationalnetworksmobile.R.layout.event_details_holder);
       sKeys.put("layout/events_item_sticky_0", mobile.en.com.educationalnetworksmobile.R.layout.events_item_sticky);
       sKeys.put("layout/events_section_header_item_0", mobile.en.com.educationalnetworksmobile.R.layout.events_section_header_item);
       sKeys.put("layout/fragment_spotlight_actvity_0", mobile.en.com.educationalnetworksmobile.R.layout.fragment_spotlight_actvity);
       sKeys.put("layout/fragment_video_player_0", mobile.en.com.educationalnetworksmobile.R.layout.fragment_video_player);
+      sKeys.put("layout/homework_contact_teacher_item_0", mobile.en.com.educationalnetworksmobile.R.layout.homework_contact_teacher_item);
+      sKeys.put("layout/homework_contact_teacher_item2_0", mobile.en.com.educationalnetworksmobile.R.layout.homework_contact_teacher_item2);
+      sKeys.put("layout/homework_item_0", mobile.en.com.educationalnetworksmobile.R.layout.homework_item);
       sKeys.put("layout/layout_landscape_image_whitetheme_0", mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_whitetheme);
       sKeys.put("layout/layout_landscape_image_with_padding_0", mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_with_padding);
       sKeys.put("layout/layout_landscape_image_with_padding_whitetheme_0", mobile.en.com.educationalnetworksmobile.R.layout.layout_landscape_image_with_padding_whitetheme);
@@ -1107,9 +1266,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/spotlight_header_item_new_0", mobile.en.com.educationalnetworksmobile.R.layout.spotlight_header_item_new);
       sKeys.put("layout/spotlight_item_new_0", mobile.en.com.educationalnetworksmobile.R.layout.spotlight_item_new);
       sKeys.put("layout/staff_item_0", mobile.en.com.educationalnetworksmobile.R.layout.staff_item);
+      sKeys.put("layout/staff_item_design_white_0", mobile.en.com.educationalnetworksmobile.R.layout.staff_item_design_white);
+      sKeys.put("layout/staff_item_list_mode_0", mobile.en.com.educationalnetworksmobile.R.layout.staff_item_list_mode);
+      sKeys.put("layout/staff_section_header_item_0", mobile.en.com.educationalnetworksmobile.R.layout.staff_section_header_item);
+      sKeys.put("layout/staff_section_header_item_whitetheme_0", mobile.en.com.educationalnetworksmobile.R.layout.staff_section_header_item_whitetheme);
+      sKeys.put("layout/sub_departments_item_0", mobile.en.com.educationalnetworksmobile.R.layout.sub_departments_item);
+      sKeys.put("layout/teacher_class_item_0", mobile.en.com.educationalnetworksmobile.R.layout.teacher_class_item);
+      sKeys.put("layout/teacher_homework_item_0", mobile.en.com.educationalnetworksmobile.R.layout.teacher_homework_item);
+      sKeys.put("layout/teacher_homework_submission_item_0", mobile.en.com.educationalnetworksmobile.R.layout.teacher_homework_submission_item);
       sKeys.put("layout/teacher_list_item_0", mobile.en.com.educationalnetworksmobile.R.layout.teacher_list_item);
       sKeys.put("layout/videos_item_new_0", mobile.en.com.educationalnetworksmobile.R.layout.videos_item_new);
       sKeys.put("layout/videos_item_other_0", mobile.en.com.educationalnetworksmobile.R.layout.videos_item_other);
+      sKeys.put("layout/videos_item_whitetheme_0", mobile.en.com.educationalnetworksmobile.R.layout.videos_item_whitetheme);
     }
   }
 }

@@ -79,7 +79,7 @@ import mobile.en.com.datastore.EdunetPreferences;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.modules.bellschedules.BellSchedulesListFragment;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardFragment;
@@ -120,6 +120,7 @@ public class Utils {
     public static boolean isNotificationRecieved = false;
     public static boolean isAPIError = false;
     public static boolean isLinksLoaded = false;
+    public static boolean fromlinksFragment = false;
     public static boolean isGridView = false;
     public static String mangeSchoolTitle;
     public static String mangeSchooldesc;

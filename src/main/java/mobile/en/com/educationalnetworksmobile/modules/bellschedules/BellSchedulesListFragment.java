@@ -195,9 +195,7 @@ public class BellSchedulesListFragment extends Fragment implements BellSchedules
 
     // API call made by this method
     public void makeBellScheduleApiCall() {
-        // This connectivity check comes from the helpers package, not the utils NetworkUtil used
-        // in the refresh listener.
-        if (mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil.isConnectionAvailable(getContext())) {
+        if (mobile.en.com.educationalnetworksmobile.utils.NetworkUtil.isConnectionAvailable(getContext())) {
             mBellSchedulesHelper.getBellSchedules(this, mRecyclerView, mEmptyView, null, true);
         } else {
             // Offline, the refresh spinner is stopped before the alert so it does not keep

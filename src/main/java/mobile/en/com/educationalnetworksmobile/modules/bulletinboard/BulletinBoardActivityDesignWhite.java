@@ -53,7 +53,7 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityBulletinBoardLayoutCollapsibleWhitethemeBinding;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityBulletinBoardLayoutWhitethemeBinding;
 import mobile.en.com.educationalnetworksmobile.helpers.BulletinBoardDetailsHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;

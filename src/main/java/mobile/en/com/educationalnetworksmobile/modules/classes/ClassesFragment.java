@@ -26,7 +26,7 @@ import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.ClassesAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ClassesHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.educationalnetworksmobile.utils.ApiErrorHandler;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;

@@ -51,7 +51,7 @@ import mobile.en.com.educationalnetworksmobile.cache.ImageCache;
 import mobile.en.com.educationalnetworksmobile.cache.ImageParams;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.DashboardHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.helpers.PushProvisionServicesHelper;
 import mobile.en.com.educationalnetworksmobile.helpers.SchoolDataHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;

@@ -25,7 +25,7 @@ import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.DepartmentsAdapterNew;
 import mobile.en.com.educationalnetworksmobile.helpers.DepartmentsHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.educationalnetworksmobile.utils.ApiErrorHandler;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;

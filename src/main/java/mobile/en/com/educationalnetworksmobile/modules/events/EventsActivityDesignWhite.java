@@ -63,7 +63,7 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityEventDetailsLayoutCollapsibleWhitethemeBinding;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityEventDetailsLayoutWhitethemeBinding;
 import mobile.en.com.educationalnetworksmobile.helpers.EventDetailsHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;

@@ -464,7 +464,7 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
     }
 
     public void eventsApiCall() {
-        if (mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil.isConnectionAvailable(getActivity())) {
+        if (mobile.en.com.educationalnetworksmobile.utils.NetworkUtil.isConnectionAvailable(getActivity())) {
             // A refresh restarts from today with end-of-list cleared. The listener is detached and
             // then restored in onEventsResponseReceived once the refreshed page arrives.
             mEventsAdapter.removeLastItem();

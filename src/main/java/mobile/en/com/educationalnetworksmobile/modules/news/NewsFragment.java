@@ -657,7 +657,7 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
             return;
 
 
-        if (mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil.isConnectionAvailable(getActivity())) {
+        if (mobile.en.com.educationalnetworksmobile.utils.NetworkUtil.isConnectionAvailable(getActivity())) {
             requestInProgress = true;
             mSwipeRefreshLayout.setEnabled(false);
             mNewsAdapter.setOnLoadMoreListener(null);

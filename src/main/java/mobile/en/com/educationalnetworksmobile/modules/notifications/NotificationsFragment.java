@@ -33,7 +33,7 @@ import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.NotificationsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.helpers.NotificationsHelper;
 import mobile.en.com.educationalnetworksmobile.helpers.PushProvisionServicesHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;

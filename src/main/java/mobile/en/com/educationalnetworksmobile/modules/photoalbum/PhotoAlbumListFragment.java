@@ -43,7 +43,7 @@ import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.PhotoAlbumListAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
-import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.helpers.PhotoAlbumHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.educationalnetworksmobile.utils.ApiErrorHandler;

@@ -1,0 +1,154 @@
+package mobile.en.com.educationalnetworksmobile.modules.staff;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.R;
+import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.databinding.ActivityStaffSubDetailsLayoutBinding;
+import mobile.en.com.educationalnetworksmobile.modules.classes.ClassesFragment;
+import mobile.en.com.educationalnetworksmobile.modules.events.EventsStickyFragment;
+import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
+import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumListFragment;
+import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightListFragment;
+import mobile.en.com.educationalnetworksmobile.modules.videos.VideosFragment;
+import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewFragment;
+import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
+import mobile.en.com.models.department.DepartmentDetail;
+import mobile.en.com.models.staff.Item;
+
+/**
+ * One page of a staff member's details (any page but "page" and "contact"), opened from the staff
+ * member's list of pages ("department_detail" the page, "staff_item" the staff member, "rec_id"
+ * the staff member's record id). The staff member heads the screen; the page's module screen
+ * fills the content frame, asked for the staff member's items: links of "u" + id, calendar with
+ * the "u" prefix, classes of type "u", videos by user record id and albums from "users/". Any
+ * other module shows the page's link.
+ */
+public class StaffSubItemDetailsActivity extends BaseActivity {
+
+    private ActivityStaffSubDetailsLayoutBinding mBinding;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ViewUtils.setAppTheme(this, Constants.CURRENT_THEME);
+        getTheme().applyStyle(EdunetPreferences.getInstance(this).getFontStyle().getResId(), true);
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_staff_sub_details_layout);
+
+        Bundle extras = getIntent().getExtras();
+        DepartmentDetail model = extras.getParcelable("department_detail");
+        Item staff = extras.getParcelable("staff_item");
+        String recordId = extras.getString("rec_id");
+
+        mBinding.setStaff(staff);
+        mBinding.executePendingBindings();
+
+        String title = model != null && !TextUtils.isEmpty(model.getTitle()) ? model.getTitle()
+                : (staff != null ? staff.getTitle() : "");
+        mBinding.toolbar.setTitle("");
+        mBinding.toolbarTitle.setText(title);
+        setSupportActionBar(mBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material);
+        if (upArrow != null) {
+            upArrow.setColorFilter(ContextCompat.getColor(this, R.color.toolbar_icon_color), PorterDuff.Mode.SRC_ATOP);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        }
+        mBinding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        ViewUtils.animateAppBar(mBinding.appbarLayout);
+        NavigationActivity.screenGoogleAnalystics(this, title);
+
+        if (savedInstanceState == null && model != null) {
+            showPage(model, recordId, title);
+        }
+    }
+
+    private void showPage(DepartmentDetail model, String recordId, String title) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_from_departments", true);
+        bundle.putParcelable("department", model);
+        bundle.putString("actionbar_title", title);
+        bundle.putString("current_screen_title", title);
+        Fragment fragment;
+        String tag = null;
+        String module = model.getModule() == null ? "" : model.getModule().toLowerCase();
+        switch (module) {
+            case "links":
+                bundle.putString("rec_id", "u" + recordId);
+                fragment = new CategoriesFragment();
+                break;
+            case "calendar":
+            case "calendarv2":
+                bundle.putString("rec_id", recordId);
+                bundle.putString("event_append_string", "u");
+                fragment = new EventsStickyFragment();
+                break;
+            case "classes":
+                bundle.putString("rec_id", recordId);
+                bundle.putString("class_type", "u");
+                fragment = new ClassesFragment();
+                break;
+            case "video":
+                bundle.putString("user_rec_id", recordId);
+                fragment = new VideosFragment();
+                break;
+            case "album":
+                bundle.putString("rec_id", recordId);
+                bundle.putString("directory_path", "users/");
+                bundle.putBoolean("is_from_staff", true);
+                fragment = new PhotoAlbumListFragment();
+                break;
+            case "spotlight":
+                bundle.putString("rec_id", recordId);
+                fragment = new SpotlightListFragment();
+                break;
+            default:
+                String url = model.getUrl();
+                if (TextUtils.isEmpty(url)) {
+                    ViewUtils.showToast(this, getString(R.string.content_unable_to_open_link));
+                    return;
+                }
+                bundle.putString("webview_link", url);
+                bundle.putBoolean("is_url_complete", url.startsWith("http://") || url.startsWith("https://") || url.startsWith("www."));
+                fragment = new WebViewFragment();
+                tag = WebViewFragment.TAG;
+                break;
+        }
+        Utils.googleAnalyticsHitsUpdate(this, "list_select", title, model.getModule());
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, tag)
+                .commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A page shown in the web view goes back through its own pages first.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(WebViewFragment.TAG);
+        if (fragment instanceof WebViewFragment && ((WebViewFragment) fragment).canGoBack()) {
+            ((WebViewFragment) fragment).goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

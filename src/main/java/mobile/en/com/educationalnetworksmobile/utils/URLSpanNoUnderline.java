@@ -1,0 +1,20 @@
+package mobile.en.com.educationalnetworksmobile.utils;
+
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+
+/**
+ * A link span drawn without the underline; it still opens its URL when tapped.
+ */
+public class URLSpanNoUnderline extends URLSpan {
+
+    public URLSpanNoUnderline(String url) {
+        super(url);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}
