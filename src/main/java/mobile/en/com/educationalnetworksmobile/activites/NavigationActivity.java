@@ -666,11 +666,24 @@ public class NavigationActivity extends BaseActivity {
      */
     private boolean openAccount() {
         if (Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN) != null) {
-            openScreen(UserDashboardFragment.newInstance(), null);
+            openAccountScreen();
             return true;
         }
         startActivityForResult(new Intent(this, LoginPromptActivity.class), REQUEST_CODE_LOGIN);
         return false;
+    }
+
+    /**
+     * The account screen takes content_frame off the back stack: it clears the whole stack itself
+     * before adding its overview pages and the screens it opens, and back from it (no entry left)
+     * brings the dashboard back through onBackPressed.
+     */
+    private void openAccountScreen() {
+        hideContactUs();
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, UserDashboardFragment.newInstance())
+                .commit();
     }
 
     /**
@@ -791,8 +804,7 @@ public class NavigationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // LoginPromptActivity answers RESULT_OK once the profile is stored.
         if (requestCode == REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
-            hideContactUs();
-            openScreen(UserDashboardFragment.newInstance(), null);
+            openAccountScreen();
         }
     }
 

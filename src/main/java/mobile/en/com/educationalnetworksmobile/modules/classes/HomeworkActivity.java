@@ -84,7 +84,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
         ViewUtils.setAppTheme(this, Constants.CURRENT_THEME);
         getTheme().applyStyle(EdunetPreferences.getInstance(this).getFontStyle().getResId(), true);
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_homework_details_layout);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_homework_details_layout);
 
         mHomeworkList = new ArrayList<>();
         mClassModel = getIntent().getExtras().getParcelable("class_details");
