@@ -217,26 +217,13 @@ final class HomeworkApi {
     }
 
     /**
-     * The submission one of the named parts names (by vREC_ID), and the message: the "comment"
-     * part, or the other text part when "comment" held the id.
+     * The submission the named part names (by vREC_ID), and the message in the "comment" part.
      */
-    private static Object[] submissionAndText(Ctx c, List<JsonObject> candidates, String... idParts) {
-        Req r = c.req;
-        for (String name : idParts) {
-            String v = r.value(name);
-            if (v == null) {
-                continue;
-            }
-            for (JsonObject sub : candidates) {
-                if (v.equalsIgnoreCase(Json.s(sub, "vREC_ID"))) {
-                    String text;
-                    if (!"comment".equals(name)) {
-                        text = r.param("comment");
-                    } else {
-                        text = r.param("homeworkId") != null && !name.equals("homeworkId") ? r.param("homeworkId") : r.param("studentId");
-                    }
-                    return new Object[]{sub, text};
-                }
+    private static Object[] submissionAndText(Ctx c, List<JsonObject> candidates, String idPart) {
+        String v = c.req.value(idPart);
+        for (JsonObject sub : candidates) {
+            if (v != null && v.equalsIgnoreCase(Json.s(sub, "vREC_ID"))) {
+                return new Object[]{sub, c.req.param("comment")};
             }
         }
         return null;
@@ -244,8 +231,7 @@ final class HomeworkApi {
 
     /**
      * POST /servlet/mobileapi/homework/discussion (multipart): a student's message on their
-     * submission. The app puts the submission's vREC_ID in the comment part and the text in the
-     * homeworkId part; either order is read.
+     * submission: its vREC_ID in homeworkId, the text in comment.
      */
     static PortalServer.Resp studentMessage(Ctx c) {
         Store.Session session = c.user();
@@ -255,7 +241,7 @@ final class HomeworkApi {
                 own.add(sub);
             }
         }
-        Object[] found = submissionAndText(c, own, "homeworkId", "comment");
+        Object[] found = submissionAndText(c, own, "homeworkId");
         if (found == null) {
             throw ApiError.noRecords("This submission is no longer available.");
         }
@@ -406,39 +392,24 @@ final class HomeworkApi {
 
     /**
      * GET /servlet/mobileapi/teacher/submissions with status: sets a submission's review status.
-     * The app sends the submission's vREC_ID in status, the student's REC_ID in studentNumber and
-     * the new status (0, 1 or 2) in homeworkId; either order of the first and last is read.
+     * The submission's vREC_ID comes in homeworkId, the student's REC_ID in studentNumber and the
+     * new status (0, 1 or 2) in status.
      */
     static PortalServer.Resp changeStatus(Ctx c) {
         Store.Session session = c.teacher();
         Req r = c.req;
         List<JsonObject> mine = teacherSubmissions(c, session);
         JsonObject sub = null;
-        String idParam = null;
-        for (String name : new String[]{"status", "homeworkId", "studentNumber"}) {
-            String v = r.value(name);
-            for (JsonObject candidate : mine) {
-                if (v != null && v.equalsIgnoreCase(Json.s(candidate, "vREC_ID"))) {
-                    sub = candidate;
-                    idParam = name;
-                }
-            }
-            if (sub != null) {
-                break;
+        for (JsonObject candidate : mine) {
+            if (r.value("homeworkId") != null && r.value("homeworkId").equalsIgnoreCase(Json.s(candidate, "vREC_ID"))) {
+                sub = candidate;
             }
         }
         if (sub == null) {
             throw ApiError.noRecords("This submission is no longer available.");
         }
-        String status = null;
-        for (String name : new String[]{"homeworkId", "status", "studentNumber"}) {
-            String v = r.value(name);
-            if (!name.equals(idParam) && v != null && (v.equals("0") || v.equals("1") || v.equals("2"))) {
-                status = v;
-                break;
-            }
-        }
-        if (status == null) {
+        String status = r.value("status");
+        if (!"0".equals(status) && !"1".equals(status) && !"2".equals(status)) {
             throw ApiError.missing("The review status must be 0, 1 or 2.");
         }
         sub.addProperty("_status", status);
@@ -480,7 +451,7 @@ final class HomeworkApi {
     static PortalServer.Resp teacherMessage(Ctx c) {
         Store.Session session = c.teacher();
         List<JsonObject> mine = teacherSubmissions(c, session);
-        Object[] found = submissionAndText(c, mine, "studentId", "homeworkId", "comment");
+        Object[] found = submissionAndText(c, mine, "studentId");
         if (found == null) {
             Req r = c.req;
             for (JsonObject sub : mine) {

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +50,9 @@ public class AppDriver {
         clearStatic(EdunetPreferences.class, "sInstance");
         clearStatic(NetworkManager.class, "ourInstance");
         installContentProviders();
+        // The native runtime looks up its java.nio classes once, on first use; done from another
+        // thread (an image or helper thread of the app) that lookup fails and aborts the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         return new AppDriver();
     }
 

@@ -48,7 +48,7 @@ public class HomeworkStatusChangeHelper extends BaseHelper {
         this.mOnHomeworkStatusChangeResponseReceived = onHomeworkStatusChangeResponseReceived;
         if (NetworkUtil.isConnectionAvailable(mContext)) {
             DialogUtils.displayProgressDialog(mContext);
-            NetworkManager.getInstance(mContext).homeworkstatuschange(mDeleteHomeworkCallback, homeworkId, homeworkStatus, remarks);
+            NetworkManager.getInstance(mContext).homeworkstatuschange(mDeleteHomeworkCallback, remarks, homeworkStatus, homeworkId);
         } else {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_sleep);
             drawable.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);

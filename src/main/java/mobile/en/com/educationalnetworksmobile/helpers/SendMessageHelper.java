@@ -74,7 +74,7 @@ public class SendMessageHelper extends BaseHelper {
             if(selectedRole.equalsIgnoreCase("TEACHERS")) {
                 NetworkManager.getInstance(mContext).sendmessageTeacher(mSubmitHomeworkListCallback,list, recordIdString, selectedTeacher, chatmessage);
             }else{
-                NetworkManager.getInstance(mContext).sendmessage(mSubmitHomeworkListCallback,list, recordIdString, chatmessage);
+                NetworkManager.getInstance(mContext).sendmessage(mSubmitHomeworkListCallback,list, chatmessage, recordIdString);
             }
         }
     }
