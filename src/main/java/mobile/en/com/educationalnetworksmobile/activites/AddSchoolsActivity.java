@@ -1011,7 +1011,9 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                 }
             }
             schoolList.clear();
-            ArrayList<SchoolModel> tempList = (ArrayList<SchoolModel>) mSchoolsAdapter.getmSchoolsList();
+            // The schools without the adapter's footer row (a null entry).
+            ArrayList<SchoolModel> tempList = mSchoolsAdapter.getmSchoolsList() == null ? null : new ArrayList<>(mSchoolsAdapter.getmSchoolsList());
+            if (tempList != null) tempList.remove(null);
             // Nothing is saved or registered when the adapter has no schools.
             if ( tempList== null || tempList.size() == 0) {
                 return;
