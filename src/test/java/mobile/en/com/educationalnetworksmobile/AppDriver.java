@@ -20,15 +20,31 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 
 import mobile.en.com.datastore.EdunetPreferences;
 import mobile.en.com.devicestandin.AndroidKeyStoreProvider;
+import mobile.en.com.models.schoolverification.SchoolModel;
 import mobile.en.com.networkmanager.NetworkManager;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import schoolportal.SchoolPortal;
 
 /**
@@ -39,6 +55,10 @@ import schoolportal.SchoolPortal;
 public class AppDriver {
 
     private Activity current;
+    /** The screens under the current one; each screen's request code for its caller (or -1). */
+    private final Deque<Activity> under = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public static AppDriver start() {
         // The VM is the device's: Retrofit then hands its callbacks to the main thread, as on Android.
@@ -82,6 +102,33 @@ public class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** Saves the first school the portal lists in a state, as the school search saves a chosen school. */
+    public SchoolModel saveSchool(String state) throws Exception {
+        CompletableFuture<List<SchoolModel>> schools = new CompletableFuture<>();
+        NetworkManager.getInstance(app()).getSchoolData(new Callback<ArrayList<SchoolModel>>() {
+            @Override
+            public void onResponse(Call<ArrayList<SchoolModel>> call, Response<ArrayList<SchoolModel>> response) {
+                schools.complete(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<SchoolModel>> call, Throwable t) {
+                schools.completeExceptionally(t);
+            }
+        }, "", "", state, null, "");
+        SchoolModel school = await(schools).get(0);
+        school.setSelected(true);
+        EdunetPreferences preferences = EdunetPreferences.getInstance(app());
+        preferences.setSchoolModel(new Gson().toJson(Collections.singletonList(school)));
+        preferences.setUserSelectedSchoolIndex(0);
+        preferences.setUserSelectedSchoolId(school.getWebsiteID());
+        preferences.setAppTourShown(true);
+        preferences.setIsSchoolCodeVerified(true);
+        preferences.setURL(school.getWWWSiteURL());
+        preferences.setDisplayName(school.getDisplayName());
+        return school;
+    }
+
     /** Opens the app as the launcher does and follows it until it waits on the user. */
     public Activity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -92,7 +139,23 @@ public class AppDriver {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(screen, intent).setup().get();
+            int requestCode = -1;
+            if (current != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(intent)) {
+                    requestCode = shadowOf(current).getNextStartedActivityForResult().requestCode;
+                }
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    under.clear();
+                } else if (!current.isFinishing()) {
+                    controllers.get(current).pause().stop();
+                    under.push(current);
+                }
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            current = controller.get();
+            controllers.put(current, controller);
+            requestCodes.put(current, requestCode);
             System.out.println("screen: " + screen.getSimpleName());
             return current;
         } catch (ClassNotFoundException e) {
@@ -114,6 +177,8 @@ public class AppDriver {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 busy = true;
+            } else if (current.isFinishing() && back()) {
+                busy = true;
             }
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -123,6 +188,26 @@ public class AppDriver {
             sleep(20);
         }
         return current;
+    }
+
+    /** The finished screen's caller comes back, with the result it asked for. */
+    private boolean back() {
+        Activity finished = current;
+        while (!under.isEmpty() && under.peek().isFinishing()) {
+            under.pop();
+        }
+        if (under.isEmpty()) {
+            return false;
+        }
+        current = under.pop();
+        controllers.remove(finished).pause().stop().destroy();
+        int requestCode = requestCodes.remove(finished);
+        if (requestCode >= 0) {
+            shadowOf(current).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        controllers.get(current).restart().resume();
+        System.out.println("back to: " + current.getClass().getSimpleName());
+        return true;
     }
 
     /** Waits for a network answer the app delivers on its main thread. */
