@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,7 +13,12 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,11 +29,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -35,12 +41,20 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.datastore.EdunetPreferences;
 import mobile.en.com.devicestandin.AndroidKeyStoreProvider;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.utils.StringUtils;
+import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.schoolverification.SchoolModel;
+import mobile.en.com.models.userprofile.UserProfile;
+import mobile.en.com.models.userprofile.UserProfileData;
 import mobile.en.com.networkmanager.NetworkManager;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,6 +80,8 @@ public class AppDriver {
         SchoolPortal.start();
         SchoolPortal.reset();
         AndroidKeyStoreProvider.install();
+        // Frames come on the looper's clock, so an endless animation (a shimmer) lets it idle.
+        ShadowChoreographer.setPaused(true);
         // A new process: the singletons that hold the previous test's preferences and clients go.
         clearStatic(EdunetPreferences.class, "sInstance");
         clearStatic(NetworkManager.class, "ourInstance");
@@ -127,6 +143,31 @@ public class AppDriver {
         preferences.setURL(school.getWWWSiteURL());
         preferences.setDisplayName(school.getDisplayName());
         return school;
+    }
+
+    /** Logs a user of the saved school in, and stores the profile as the log-in screen stores it. */
+    public void logIn(String user, String password) throws Exception {
+        Constants.URL_DOMAIN = EdunetPreferences.getInstance(app()).getURL();
+        NavigationActivity.context = app();
+        NetworkManager network = NetworkManager.getInstance(app());
+        network.resetApiService();
+        CompletableFuture<Response<UserProfile>> answer = new CompletableFuture<>();
+        network.getUserProfile(new Callback<UserProfile>() {
+            @Override
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                answer.complete(response);
+            }
+
+            @Override
+            public void onFailure(Call<UserProfile> call, Throwable t) {
+                answer.completeExceptionally(t);
+            }
+        }, "Basic " + StringUtils.getBase64EncodedString(user + ":" + password));
+        Response<UserProfile> login = await(answer);
+        UserProfileData data = new UserProfileData();
+        data.setUserProfile(login.body());
+        data.setToken(login.headers().get("x-auth"));
+        Utils.insertUserProfileHashMapToPreferences(app(), Constants.URL_DOMAIN, data);
     }
 
     /** Opens the app as the launcher does and follows it until it waits on the user. */
@@ -225,6 +266,73 @@ public class AppDriver {
         View view = current.findViewById(viewId);
         if (view == null) {
             throw new AssertionError("no view " + app().getResources().getResourceEntryName(viewId) + " on " + current);
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Picks a module of the home screen's drawer by its title. */
+    public Activity drawer(String title) {
+        Menu menu = ((NavigationActivity) current).mDrawer.getNavigationView().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                return settle();
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    /** The shown views of the current screen and of the dialog over it. */
+    public List<View> shownViews() {
+        List<View> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() == View.VISIBLE) {
+            out.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A shown text view holding the text, scrolling the screen's lists to find it; null if none. */
+    public TextView findText(String text) {
+        for (int position = 0; position < 50; position++) {
+            boolean more = false;
+            for (View view : shownViews()) {
+                if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+                    return (TextView) view;
+                }
+                if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                        && position < ((RecyclerView) view).getAdapter().getItemCount()) {
+                    ((RecyclerView) view).scrollToPosition(position);
+                    more = true;
+                }
+            }
+            if (!more) {
+                return null;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    /** Clicks the shown text (or the clickable view holding it) and follows what it starts. */
+    public Activity clickText(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text '" + text + "' on " + current);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         return settle();
