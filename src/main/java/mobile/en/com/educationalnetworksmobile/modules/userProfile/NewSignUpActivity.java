@@ -223,8 +223,10 @@ public class NewSignUpActivity extends BaseActivity implements SignUpHelper.Sign
             return;
         UserProfile profile = mUserProfileData.getUserProfile();
         String username = TextUtils.isEmpty(profile.getUsername()) ? profile.getEmail() : profile.getUsername();
-        new UpdateUserProfileHelper(this).updateUserProfile(this, true, username, "", text(mEditFirstName),
-                text(mEditLastName), "", text(mEditAddress), text(mEditCityState), text(mEditPhone), false, "", "",
+        // The helper hands its arguments in order to NetworkManager.updateUserProfile (tabTokenNumber,
+        // firstName, lastName, mailAddress, mobileTextNumber, studentAddress, city, zipCode, ...).
+        new UpdateUserProfileHelper(this).updateUserProfile(this, true, username, text(mEditFirstName), text(mEditLastName),
+                profile.getEmail(), text(mEditPhone), text(mEditAddress), text(mEditCityState), text(mEditZipCode), false, "", "",
                 mCheckAdvertising.isChecked(), "", false, "", false);
     }
 
