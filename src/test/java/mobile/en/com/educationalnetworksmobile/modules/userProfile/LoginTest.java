@@ -20,6 +20,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
@@ -29,6 +30,7 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.DashboardFragment;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.userprofile.UserProfileData;
 import mobile.en.com.networkmanager.NetworkManager;
@@ -42,8 +44,20 @@ public class LoginTest {
 
     private AppDriver driver;
 
-    private Activity loginScreen() throws Exception {
+    /**
+     * AppDriver.start(), and the dialog DialogUtils keeps in a static field goes as in a new
+     * process (a dialog left showing by an earlier test would otherwise take the forgot-password
+     * dialog's place).
+     */
+    private void start() throws ReflectiveOperationException {
         driver = AppDriver.start();
+        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
+        shared.setAccessible(true);
+        shared.set(null, null);
+    }
+
+    private Activity loginScreen() throws Exception {
+        start();
         driver.saveSchool("IL");
         driver.launch();
         return accountTab();
@@ -64,7 +78,7 @@ public class LoginTest {
 
     /** Signed in from the start, on the user's dashboard. */
     private Activity signedIn(String user, String password) throws Exception {
-        driver = AppDriver.start();
+        start();
         driver.saveSchool("IL");
         driver.logIn(user, password);
         driver.launch();
@@ -121,7 +135,7 @@ public class LoginTest {
 
     @Test
     public void withoutBiometricHardware_theChoiceIsHiddenAndThePasswordLogsIn() throws Exception {
-        driver = AppDriver.start();
+        start();
         driver.saveSchool("IL");
         driver.launch();
         ((ShadowBiometricManager) Shadow.extract(AppDriver.app().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
