@@ -50,6 +50,7 @@ import mobile.en.com.datastore.EdunetPreferences;
 import mobile.en.com.devicestandin.AndroidKeyStoreProvider;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.StringUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.schoolverification.SchoolModel;
@@ -85,6 +86,9 @@ public class AppDriver {
         // A new process: the singletons that hold the previous test's preferences and clients go.
         clearStatic(EdunetPreferences.class, "sInstance");
         clearStatic(NetworkManager.class, "ourInstance");
+        clearStatic(DialogUtils.class, "alertDialog");
+        clearStatic(DialogUtils.class, "custom_alertDialog");
+        clearStatic(DialogUtils.class, "sProgressDialog");
         installContentProviders();
         // The native runtime looks up its java.nio classes once, on first use; done from another
         // thread (an image or helper thread of the app) that lookup fails and aborts the JVM.

@@ -20,7 +20,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
@@ -30,7 +29,6 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.DashboardFragment;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
-import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.userprofile.UserProfileData;
 import mobile.en.com.networkmanager.NetworkManager;
@@ -44,16 +42,8 @@ public class LoginTest {
 
     private AppDriver driver;
 
-    /**
-     * AppDriver.start(), and the dialog DialogUtils keeps in a static field goes as in a new
-     * process (a dialog left showing by an earlier test would otherwise take the forgot-password
-     * dialog's place).
-     */
-    private void start() throws ReflectiveOperationException {
+    private void start() {
         driver = AppDriver.start();
-        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
-        shared.setAccessible(true);
-        shared.set(null, null);
     }
 
     private Activity loginScreen() throws Exception {
