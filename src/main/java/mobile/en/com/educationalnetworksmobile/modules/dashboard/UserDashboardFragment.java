@@ -200,7 +200,7 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
                 //Check if the view is collapsed
                 if (scrollRange + verticalOffset == 0) {
                     NavigationActivity.toolbarLogout.setVisibility(View.GONE);
-                    NavigationActivity.mCollapsingToolbarLayout.setTitle("Alex Sample");
+                    NavigationActivity.mCollapsingToolbarLayout.setTitle(tv_name.getText());
                     isShow = true;
                 } else if (isShow) {
                     // After userDashboard has set showlogout, the title and logout button are left
