@@ -305,10 +305,10 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent mIntent = new Intent(mContext, NewPreviousHomeworkActivity.class);
-                    // The footer opens the previous-homework screen for this class; position is
-                    // the footer's own index in the list.
+                    // The footer opens the previous-homework screen for this class, from its first
+                    // entry.
                     mIntent.putExtra("class_rec_id", aClass.getRECID());
-                    mIntent.putExtra("index", position);
+                    mIntent.putExtra("index", 0);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("class_details", aClass);
                     mIntent.putExtras(bundle);
