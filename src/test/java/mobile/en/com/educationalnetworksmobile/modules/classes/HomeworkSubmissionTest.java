@@ -1,0 +1,96 @@
+package mobile.en.com.educationalnetworksmobile.modules.classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.R;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkSubmissionTest {
+
+    private AppDriver driver;
+
+    private void openDashboard() throws Exception {
+        driver = AppDriver.start();
+        // A new process: no dialog of the previous test's screens is still up.
+        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        driver.saveSchool("IL");
+        driver.logIn("jordan.lee", "jordan123");
+        driver.launch();
+        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
+        driver.settle();
+    }
+
+    /** Presses OK on the shown dialog holding the message (a progress dialog may have come later). */
+    private void confirm(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(R.id.text_sub_title);
+            if (dialog.isShowing() && text != null && String.valueOf(text.getText()).contains(message)) {
+                dialog.findViewById(R.id.text_ok).performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog '" + message + "'");
+    }
+
+    @Test
+    public void submitHomework_thenMessageTheTeacher() throws Exception {
+        openDashboard();
+        driver.clickText("English");
+        driver.click(R.id.ll_assignment_holder);
+        assertEquals(NewSubmitHomeworkActivity.class, driver.clickText("Submit").getClass());
+        ((EditText) driver.current().findViewById(R.id.text_input_edittext_msg)).setText("My reading notes on chapters 4-6.");
+        driver.click(R.id.ll_submit);
+        confirm("Your assignment has been submitted.");
+
+        assertEquals(NewHomeworkActivity.class, driver.current().getClass());
+        assertNotNull(driver.findText("Not Reviewed"));
+        assertEquals(NewHomeworkContactTeacherActivty.class, driver.clickText("Send Message").getClass());
+        assertNotNull(driver.findText("My reading notes on chapters 4-6."));
+        ((EditText) driver.current().findViewById(R.id.text_input_edittext_msg)).setText("Is a bullet list fine for the reflection?");
+        driver.click(R.id.iv_send_message);
+
+        assertNotNull(driver.findText("Is a bullet list fine for the reflection?"));
+    }
+
+    @Test
+    public void deleteASubmission_fromMySubmissions() throws Exception {
+        openDashboard();
+        assertNotNull(driver.findText("Review pending"));
+        View overview = driver.findText("Homework overview:");
+        while (overview.findViewById(R.id.iv_list) == null) {
+            overview = (View) overview.getParent();
+        }
+        overview.findViewById(R.id.iv_list).performClick();
+        assertEquals(NewSubmittedHomeworkListActivity.class, driver.settle().getClass());
+        assertNotNull(driver.findText("Problems 1-10; I was not sure about number 8."));
+
+        driver.clickText("Delete");
+        confirm("Do you want to delete this submitted homework?");
+        assertNull(driver.findText("Problems 1-10; I was not sure about number 8."));
+
+        driver.current().finish();
+        assertEquals(NavigationActivity.class, driver.settle().getClass());
+        assertNotNull(driver.findText("Review completed"));
+        assertNull(driver.findText("Review pending"));
+    }
+}
