@@ -1,0 +1,120 @@
+package mobile.en.com.educationalnetworksmobile.modules.teachermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.R;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeacherTest {
+
+    private AppDriver driver;
+
+    private void openDashboard() throws Exception {
+        driver = AppDriver.start();
+        // A new process: no dialog of the previous test's screens is still up.
+        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        driver.saveSchool("IL");
+        driver.logIn("ms.rivera", "rivera123");
+        driver.launch();
+        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
+        driver.settle();
+    }
+
+    /** Nothing in the app starts the teacher's class list, so it is opened as the system would. */
+    private void openClass(String name) throws Exception {
+        openDashboard();
+        driver.open(new Intent(AppDriver.app(), TeacherClassListActivity.class));
+        driver.settle();
+        assertEquals(TeachcerClassDetailsActivity.class, driver.clickText(name).getClass());
+    }
+
+    /** Presses OK on the shown dialog holding the message (a progress dialog may have come later). */
+    private void confirm(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(R.id.text_sub_title);
+            if (dialog.isShowing() && text != null && String.valueOf(text.getText()).contains(message)) {
+                dialog.findViewById(R.id.text_ok).performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog '" + message + "'");
+    }
+
+    private View rowOf(String text, int id) {
+        View row = driver.findText(text);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    @Test
+    public void verifyAStudent_fromTheDashboard() throws Exception {
+        openDashboard();
+        assertNotNull(driver.findText("Students verification pending:"));
+        assertEquals(VerifyUserActivity.class, driver.clickText("Verify").getClass());
+        ((EditText) driver.current().findViewById(R.id.et_verification_code)).setText("LHS-4821");
+        driver.click(R.id.btn_verify);
+        confirm("Maya Patel has been verified.");
+
+        assertEquals(NavigationActivity.class, driver.current().getClass());
+        assertNull(driver.findText("Students verification pending:"));
+    }
+
+    @Test
+    public void reviewASubmission_keepsItsNewStatus() throws Exception {
+        openClass("English 10");
+        driver.click(R.id.rl_my_review_container);
+        Spinner status = (Spinner) rowOf("My notes and reflection.", R.id.spinner_student_graduation);
+        assertEquals("Review in Process", String.valueOf(status.getSelectedItem()));
+        status.setSelection(2);
+        driver.settle();
+
+        driver.current().finish();
+        driver.settle();
+        driver.click(R.id.rl_my_review_container);
+        assertEquals("Review Completed", String.valueOf(((Spinner) rowOf("My notes and reflection.", R.id.spinner_student_graduation)).getSelectedItem()));
+    }
+
+    @Test
+    public void addThenDeleteHomework() throws Exception {
+        openClass("English 10");
+        assertEquals(AddHomeworkActivity.class, driver.click(R.id.text_add_myclass).getClass());
+        ((EditText) driver.current().findViewById(R.id.et_date)).setText("12/30/2026");
+        ((EditText) driver.current().findViewById(R.id.et_description)).setText("Write a poem about the river.");
+        driver.click(R.id.btn_save);
+        assertEquals(TeacherHomeworkActivity.class, driver.click(R.id.rl_my_homework_container).getClass());
+        assertNotNull(driver.findText("Write a poem about the river."));
+
+        driver.clickText("Edit");
+        rowOf("Write a poem about the river.", R.id.img_delete).performClick();
+        confirm("Are you sure you want to delete this assignment?");
+        driver.current().finish();
+        driver.settle();
+        driver.click(R.id.rl_my_homework_container);
+        assertNotNull(driver.findText("Study vocabulary list 5"));
+        assertNull(driver.findText("Write a poem about the river."));
+    }
+}
