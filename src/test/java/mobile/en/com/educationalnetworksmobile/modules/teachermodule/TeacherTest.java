@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,22 @@ public class TeacherTest {
         driver.settle();
         driver.click(R.id.rl_my_review_container);
         assertEquals("Review Completed", String.valueOf(((Spinner) rowOf("My notes and reflection.", R.id.spinner_student_graduation)).getSelectedItem()));
+    }
+
+    @Test
+    public void replyToASubmission_isKeptInItsDiscussion() throws Exception {
+        openClass("English 10");
+        driver.click(R.id.rl_my_review_container);
+        rowOf("My notes and reflection.", R.id.btn_message).performClick();
+        assertEquals(HomeworkContactTeacherActivty.class, driver.settle().getClass());
+        driver.click(R.id.ll_submit);
+        ((EditText) driver.current().findViewById(R.id.text_input_edittext_msg)).setText("Good notes, Maya.");
+        driver.click(R.id.ll_send_message);
+        assertNotNull(driver.findText("Good notes, Maya."));
+
+        driver.current().finish();
+        assertEquals(TeacherHomeworkSubmissionActivity.class, driver.settle().getClass());
+        assertNotNull(driver.findText("Messages (1)"));
     }
 
     @Test
