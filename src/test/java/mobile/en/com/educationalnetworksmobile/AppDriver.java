@@ -287,12 +287,14 @@ public class AppDriver {
         throw new AssertionError("no drawer item " + title);
     }
 
-    /** The shown views of the current screen and of the dialog over it. */
+    /** The shown views of the current screen and of the dialogs over it, the latest first. */
     public List<View> shownViews() {
         List<View> out = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), out);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                collect(dialogs.get(i).getWindow().getDecorView(), out);
+            }
         }
         collect(current.getWindow().getDecorView(), out);
         return out;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
-import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkSubmissionTest {
@@ -28,10 +26,6 @@ public class HomeworkSubmissionTest {
 
     private void openDashboard() throws Exception {
         driver = AppDriver.start();
-        // A new process: no dialog of the previous test's screens is still up.
-        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
-        shared.setAccessible(true);
-        shared.set(null, null);
         driver.saveSchool("IL");
         driver.logIn("jordan.lee", "jordan123");
         driver.launch();

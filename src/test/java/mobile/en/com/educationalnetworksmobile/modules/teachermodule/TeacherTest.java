@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
-import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTest {
@@ -31,10 +29,6 @@ public class TeacherTest {
 
     private void openDashboard() throws Exception {
         driver = AppDriver.start();
-        // A new process: no dialog of the previous test's screens is still up.
-        Field shared = DialogUtils.class.getDeclaredField("alertDialog");
-        shared.setAccessible(true);
-        shared.set(null, null);
         driver.saveSchool("IL");
         driver.logIn("ms.rivera", "rivera123");
         driver.launch();
