@@ -1,0 +1,45 @@
+package mobile.en.com.educationalnetworksmobile.modules.departments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DepartmentsTest {
+
+    @Test
+    public void departmentGroup_opensADepartmentAndItsOnePageSubDepartment() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Departments");
+        driver.clickText("Activities");
+
+        assertEquals(DepartmentsDetailsActivity.class, driver.clickText("Athletics").getClass());
+        assertNotNull(driver.findText("Athletics Overview"));
+
+        Activity page = driver.clickText("Fall Sports");
+        assertEquals(WebViewActivity.class, page.getClass());
+        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/fall-sports.html", shadowOf(webView(driver)).getLastLoadedUrl());
+    }
+
+    private static WebView webView(AppDriver driver) {
+        for (View view : driver.shownViews()) {
+            if (view instanceof WebView) {
+                return (WebView) view;
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+}
