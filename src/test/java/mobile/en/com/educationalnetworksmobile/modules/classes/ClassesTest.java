@@ -1,0 +1,45 @@
+package mobile.en.com.educationalnetworksmobile.modules.classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassesTest {
+
+    @Test
+    public void departmentsClasses_openAClassAndOneOfItsPages() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Classes");
+        driver.clickText("English");
+        assertNotNull(driver.findText("Creative Writing"));
+
+        assertEquals(ClassDetailsActivitySwipe.class, driver.clickText("English 10").getClass());
+        assertNotNull(driver.findText("Room 204"));
+        assertNotNull(driver.findText("Close reading of modern novels"));
+
+        assertEquals(WebViewActivity.class, driver.clickText("Syllabus").getClass());
+        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/class-14201.html", shadowOf(webView(driver)).getLastLoadedUrl());
+    }
+
+    private static WebView webView(AppDriver driver) {
+        for (View view : driver.shownViews()) {
+            if (view instanceof WebView) {
+                return (WebView) view;
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+}
