@@ -565,6 +565,18 @@ final class ContentApi {
     }
 
     /**
+     * An album in a list: a folder comes with its folder cover only, as the app opens an album
+     * with a cover as photos and one without as a list of albums.
+     */
+    private static JsonObject listedAlbum(Store.School s, JsonObject album) {
+        JsonObject out = subAlbum(s, album);
+        if (out.has("folderCover")) {
+            out.remove("albumCover");
+        }
+        return out;
+    }
+
+    /**
      * photo_album/list.jsp: schoolId carries the album directory ("" for the school's albums,
      * "departments/&lt;id&gt;", "users/&lt;id&gt;"), albumId the album to open ("" for the
      * directory's top level).
@@ -587,7 +599,7 @@ final class ContentApi {
             out.add("photos", photos);
             JsonArray subs = new JsonArray();
             for (JsonObject kid : children(s, albumId)) {
-                subs.add(subAlbum(s, kid));
+                subs.add(listedAlbum(s, kid));
             }
             out.add("subAlbums", subs);
         } else {
@@ -595,7 +607,7 @@ final class ContentApi {
             out.add("photos", new JsonArray());
             JsonArray subs = new JsonArray();
             for (JsonObject album : albumsIn(s, directory, "")) {
-                subs.add(subAlbum(s, album));
+                subs.add(listedAlbum(s, album));
             }
             out.add("subAlbums", subs);
         }
