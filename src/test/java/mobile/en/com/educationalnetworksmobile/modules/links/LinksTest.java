@@ -1,0 +1,51 @@
+package mobile.en.com.educationalnetworksmobile.modules.links;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+
+    @Test
+    public void linkCategory_opensALinkInTheWebView() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Quick Links");
+        driver.clickText("Students");
+        assertNotNull(driver.findText("Search the school library"));
+
+        assertEquals(WebViewActivity.class, driver.clickText("Student Portal").getClass());
+        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/lunch-menu.html", shadowOf(webView(driver)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webLinkModule_opensItsPage() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Athletics Website");
+
+        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/athletics.html", shadowOf(webView(driver)).getLastLoadedUrl());
+    }
+
+    private static WebView webView(AppDriver driver) {
+        for (View view : driver.shownViews()) {
+            if (view instanceof WebView) {
+                return (WebView) view;
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+}
