@@ -152,7 +152,7 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
         });
         mLinksAdapter.setOnLoadMoreListener(this);
         // The first page always comes from the network and starts at offset 0 with 10 items.
-        mLinksHelper.getLinks(this, mEmptyView, mRecyclerView, recordId, linkLabel,true, mSwipeRefreshLayout, start, show);
+        mLinksHelper.getLinks(this, mEmptyView, mRecyclerView, recordId, linkLabel,true, mSwipeRefreshLayout, 0, show);
         return view;
     }
 

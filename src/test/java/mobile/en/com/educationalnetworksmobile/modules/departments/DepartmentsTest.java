@@ -34,6 +34,24 @@ public class DepartmentsTest {
         assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/fall-sports.html", shadowOf(webView(driver)).getLastLoadedUrl());
     }
 
+    @Test
+    public void departmentLinksPage_showsItsLinksAgainWhenComingBack() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Departments");
+        driver.clickText("Academics");
+        driver.clickText("English");
+        driver.clickText("English Resources");
+        assertNotNull(driver.findText("Writing Center"));
+        driver.clickText("English Staff");
+
+        driver.current().onBackPressed();
+        driver.settle();
+
+        assertNotNull(driver.findText("Writing Center"));
+    }
+
     private static WebView webView(AppDriver driver) {
         for (View view : driver.shownViews()) {
             if (view instanceof WebView) {
