@@ -311,6 +311,7 @@ public class AppDriver {
 
     /** A shown text view holding the text, scrolling the screen's lists to find it; null if none. */
     public TextView findText(String text) {
+        boolean lastLook = false;
         for (int position = 0; position < 50; position++) {
             boolean more = false;
             for (View view : shownViews()) {
@@ -323,10 +324,12 @@ public class AppDriver {
                     more = true;
                 }
             }
-            if (!more) {
+            if (!more && lastLook) {
                 return null;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Rows bound late (after the last scroll) get one more look.
+            lastLook = !more;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(more ? 100 : 1000));
         }
         return null;
     }
