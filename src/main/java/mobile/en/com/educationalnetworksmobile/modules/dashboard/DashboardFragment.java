@@ -516,11 +516,11 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
         // The response is cached before any other work, so onResume can see data was loaded and
         // skip the first-load setup.
         DashBoardDataBuilder.getInstance().setDashBoardData(dbData);
-        // A non-zero notification count is reset to 0 on the data object only while attached. A
+        // A non-zero notification count shows the new-notification icon while attached. A
         // null count means push registration should be tried again with the current token.
         if (dbData.getNewNotificationsCount() != null && dbData.getNewNotificationsCount() != 0) {
             if (getActivity() != null) {
-                dbData.setNewNotificationsCount(0);
+                ((NavigationActivity) getActivity()).setNewNotificationIcon(true);
             }
         } else {
             if (dbData.getNewNotificationsCount() == null) {
