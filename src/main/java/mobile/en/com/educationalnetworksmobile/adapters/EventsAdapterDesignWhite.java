@@ -309,8 +309,12 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only VIEW_ITEM rows are bound here; year header and progress rows keep whatever their
-        // inflated layout shows, and out-of-range positions return without touching the holder.
+        // Year headers show their month; progress rows keep whatever their inflated layout shows,
+        // and out-of-range positions return without touching the holder.
+        if (getItemViewType(position) == VIEW_YEAR_HEADER) {
+            bindHeaderItem(holder, position);
+            return;
+        }
         if (!(getItemViewType(position) == VIEW_ITEM) || mItemList.size() == 0 || mItemList.size() <= position || position < 0) {
             return;
         }

@@ -3,6 +3,8 @@ package mobile.en.com.educationalnetworksmobile.utils;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.models.Error;
@@ -17,7 +19,8 @@ public class ApiErrorHandler {
      * List form. While the list is still empty (isItemAdded false) the listing is hidden and the
      * error layout shows the portal's message as its title, with the "check back later" line; the
      * line also enables pull-to-refresh of the error layout. When items are already shown
-     * (isItemAdded true) they stay and the message is shown in a dialog instead.
+     * (isItemAdded true, or a shown list that still holds rows, as when a further page fails) they
+     * stay and the message is shown in a dialog instead.
      *
      * @param hideTryAgain passed on to Utils.setErrorView: true hides the try-again link.
      */
@@ -28,12 +31,17 @@ public class ApiErrorHandler {
         if (context == null) {
             return;
         }
-        if (isItemAdded) {
+        if (isItemAdded || showsItems(listingLayout)) {
             showError(context, error, null);
             return;
         }
         Utils.setErrorView(listingLayout, errorLayout, context, null, error.getMessage(),
                 context.getString(R.string.come_back_later), "", hideTryAgain);
+    }
+
+    private static boolean showsItems(View listingLayout) {
+        return listingLayout instanceof RecyclerView && listingLayout.getVisibility() == View.VISIBLE
+                && ((RecyclerView) listingLayout).getAdapter() != null && ((RecyclerView) listingLayout).getAdapter().getItemCount() > 0;
     }
 
     /**

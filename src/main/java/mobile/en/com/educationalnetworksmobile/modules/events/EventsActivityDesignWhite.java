@@ -1102,8 +1102,10 @@ public class EventsActivityDesignWhite extends BaseActivity implements
                         // find it next time and switch to view mode.
                         Utils.addToEventCalendar(this, new EventCalendar(event.toString(), mItem));
                         Toast toast = Toast.makeText(this, "Event added to Calendar successfully", Toast.LENGTH_SHORT);
-                        TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
-                        textView.setTextSize(12);
+                        // A text toast has no view of its own from API 30 on; the system draws it.
+                        if (toast.getView() != null) {
+                            ((TextView) toast.getView().findViewById(android.R.id.message)).setTextSize(12);
+                        }
                         // The toast sits 165 px above the bottom edge, with 12 sp text.
                         toast.setGravity(Gravity.BOTTOM, 0, 165);
                         toast.show();
