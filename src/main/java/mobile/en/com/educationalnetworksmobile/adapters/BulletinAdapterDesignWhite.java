@@ -23,6 +23,7 @@ import mobile.en.com.educationalnetworksmobile.databinding.BulletinItemBinding;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.bulletin.BulletinBoard;
@@ -162,6 +163,8 @@ public class BulletinAdapterDesignWhite extends RecyclerView.Adapter<RecyclerVie
                 // Plain bulletins open the swipeable details screen with the whole list; bulletins
                 // with HTML content open their page in the web view.
                 if (!bulletin.isHasHTMLContent()) {
+                    // The details screen reuses cached details; this bulletin's are fetched anew.
+                    DataBuilder.getInstance().setBulletinDetails(null);
                     Intent intent = new Intent(mContext, BulletinBoardActivitySwipe.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bulletin_details", bulletin);

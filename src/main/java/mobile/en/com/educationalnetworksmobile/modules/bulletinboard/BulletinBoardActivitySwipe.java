@@ -137,7 +137,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
         // Nothing is loaded without a RECID, so the pager stays without an adapter.
         if (bulletinBoard!=null && !TextUtils.isEmpty(bulletinBoard.getRECID())) {
             // Cached details from DataBuilder are reused instead of making a new request.
-            if (DataBuilder.getInstance().getBulletinBoardData() != null) {
+            if (DataBuilder.getInstance().getBulletinDetails() != null) {
                 BulletinBoardDetails response = DataBuilder.getInstance().getBulletinDetails();
                 loadBulletinBoardDetails(response);
 
