@@ -76,21 +76,27 @@ public class EventsTest {
         }
     }
 
-    /** The texts of the month header rows of the calendar list. */
-    private static List<String> monthHeaders(Activity home) {
-        RecyclerView list = home.findViewById(R.id.events_list);
-        List<String> headers = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+    /**
+     * Each month header row of the calendar list shows the month of the event row under it, and the
+     * list stays when scrolled to its end.
+     */
+    private static void assertMonthHeadersNameTheirMonth(AppDriver driver) {
+        RecyclerView list = driver.current().findViewById(R.id.events_list);
+        for (int i = 0; i + 1 < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == 3) {
-                list.scrollToPosition(i);
+                list.scrollToPosition(i + 1);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                headers.add(String.valueOf(((TextView) row.itemView.findViewById(R.id.year_header)).getText()));
+                assertEquals(monthShown(list, i + 1), monthShown(list, i));
+                assertTrue(monthShown(list, i).length() > 0);
             }
         }
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return headers;
+    }
+
+    private static String monthShown(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return String.valueOf(((TextView) row.itemView.findViewById(R.id.year_header)).getText());
     }
 
     @Test
@@ -101,8 +107,8 @@ public class EventsTest {
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         driver.saveSchool("IL");
         driver.launch();
-        Activity home = driver.drawer("Calendar");
-        assertEquals("Jan", monthHeaders(home).get(0));
+        driver.drawer("Calendar");
+        assertMonthHeadersNameTheirMonth(driver);
 
         Activity details = driver.clickText("Homecoming Game");
         assertEquals(EventsActivityDesignWhite.class, details.getClass());
