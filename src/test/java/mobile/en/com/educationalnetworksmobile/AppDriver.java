@@ -287,6 +287,24 @@ public class AppDriver {
         throw new AssertionError("no drawer item " + title);
     }
 
+    /** Picks the home screen's Account tab: the log-in screen, or the signed-in user's dashboard. */
+    public Activity accountTab() {
+        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
+        return settle();
+    }
+
+    /** Presses OK on the shown dialog holding the message (a progress dialog may have come later). */
+    public Activity confirm(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(R.id.text_sub_title);
+            if (dialog.isShowing() && text != null && String.valueOf(text.getText()).contains(message)) {
+                dialog.findViewById(R.id.text_ok).performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("no dialog '" + message + "'");
+    }
+
     /** The shown views of the current screen and of the dialogs over it, the latest first. */
     public List<View> shownViews() {
         List<View> out = new ArrayList<>();

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
@@ -29,21 +25,7 @@ public class HomeworkSubmissionTest {
         driver.saveSchool("IL");
         driver.logIn("jordan.lee", "jordan123");
         driver.launch();
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        driver.settle();
-    }
-
-    /** Presses OK on the shown dialog holding the message (a progress dialog may have come later). */
-    private void confirm(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.text_sub_title);
-            if (dialog.isShowing() && text != null && String.valueOf(text.getText()).contains(message)) {
-                dialog.findViewById(R.id.text_ok).performClick();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog '" + message + "'");
+        driver.accountTab();
     }
 
     @Test
@@ -54,7 +36,7 @@ public class HomeworkSubmissionTest {
         assertEquals(NewSubmitHomeworkActivity.class, driver.clickText("Submit").getClass());
         ((EditText) driver.current().findViewById(R.id.text_input_edittext_msg)).setText("My reading notes on chapters 4-6.");
         driver.click(R.id.ll_submit);
-        confirm("Your assignment has been submitted.");
+        driver.confirm("Your assignment has been submitted.");
 
         assertEquals(NewHomeworkActivity.class, driver.current().getClass());
         assertNotNull(driver.findText("Not Reviewed"));
@@ -79,7 +61,7 @@ public class HomeworkSubmissionTest {
         assertNotNull(driver.findText("Problems 1-10; I was not sure about number 8."));
 
         driver.clickText("Delete");
-        confirm("Do you want to delete this submitted homework?");
+        driver.confirm("Do you want to delete this submitted homework?");
         assertNull(driver.findText("Problems 1-10; I was not sure about number 8."));
 
         driver.current().finish();

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
-import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeworkTest {
@@ -25,8 +24,7 @@ public class StudentHomeworkTest {
         driver.saveSchool("IL");
         driver.logIn("jordan.lee", "jordan123");
         driver.launch();
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        driver.settle();
+        driver.accountTab();
         driver.clickText("English");
         assertEquals(NewHomeworkActivity.class, driver.click(R.id.ll_assignment_holder).getClass());
         assertNotNull(driver.findText("Upcoming homework (2)"));

@@ -51,8 +51,7 @@ public class DashboardTest {
         driver.saveSchool("IL");
         driver.logIn("jordan.lee", "jordan123");
         driver.launch();
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        driver.settle();
+        driver.accountTab();
         driver.click(R.id.cv_progress);
 
         View page = driver.findText("Read chapters 4-6 of The Quiet River");

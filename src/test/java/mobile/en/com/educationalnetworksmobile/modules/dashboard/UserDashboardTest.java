@@ -22,8 +22,7 @@ public class UserDashboardTest {
         driver.saveSchool("IL");
         driver.logIn(user, password);
         driver.launch();
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        driver.settle();
+        driver.accountTab();
         assertTrue(((NavigationActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof UserDashboardFragment);
     }
 

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
@@ -32,8 +29,7 @@ public class TeacherTest {
         driver.saveSchool("IL");
         driver.logIn("ms.rivera", "rivera123");
         driver.launch();
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        driver.settle();
+        driver.accountTab();
     }
 
     /** Nothing in the app starts the teacher's class list, so it is opened as the system would. */
@@ -42,19 +38,6 @@ public class TeacherTest {
         driver.open(new Intent(AppDriver.app(), TeacherClassListActivity.class));
         driver.settle();
         assertEquals(TeachcerClassDetailsActivity.class, driver.clickText(name).getClass());
-    }
-
-    /** Presses OK on the shown dialog holding the message (a progress dialog may have come later). */
-    private void confirm(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.text_sub_title);
-            if (dialog.isShowing() && text != null && String.valueOf(text.getText()).contains(message)) {
-                dialog.findViewById(R.id.text_ok).performClick();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog '" + message + "'");
     }
 
     private View rowOf(String text, int id) {
@@ -72,7 +55,7 @@ public class TeacherTest {
         assertEquals(VerifyUserActivity.class, driver.clickText("Verify").getClass());
         ((EditText) driver.current().findViewById(R.id.et_verification_code)).setText("LHS-4821");
         driver.click(R.id.btn_verify);
-        confirm("Maya Patel has been verified.");
+        driver.confirm("Maya Patel has been verified.");
 
         assertEquals(NavigationActivity.class, driver.current().getClass());
         assertNull(driver.findText("Students verification pending:"));
@@ -121,7 +104,7 @@ public class TeacherTest {
 
         driver.clickText("Edit");
         rowOf("Write a poem about the river.", R.id.img_delete).performClick();
-        confirm("Are you sure you want to delete this assignment?");
+        driver.confirm("Are you sure you want to delete this assignment?");
         driver.current().finish();
         driver.settle();
         driver.click(R.id.rl_my_homework_container);

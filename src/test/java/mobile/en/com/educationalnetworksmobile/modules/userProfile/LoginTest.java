@@ -50,12 +50,7 @@ public class LoginTest {
         start();
         driver.saveSchool("IL");
         driver.launch();
-        return accountTab();
-    }
-
-    private Activity accountTab() {
-        NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_account);
-        return driver.settle();
+        return driver.accountTab();
     }
 
     private Activity logIn(String user, String password) throws Exception {
@@ -72,7 +67,7 @@ public class LoginTest {
         driver.saveSchool("IL");
         driver.logIn(user, password);
         driver.launch();
-        return accountTab();
+        return driver.accountTab();
     }
 
     /** The account screen, from the user dashboard's "MY ACCOUNT". */
@@ -129,7 +124,7 @@ public class LoginTest {
         driver.saveSchool("IL");
         driver.launch();
         ((ShadowBiometricManager) Shadow.extract(AppDriver.app().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
-        Activity login = accountTab();
+        Activity login = driver.accountTab();
         assertEquals(View.GONE, login.findViewById(R.id.check_enable_biometric).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.button_biometric_login).getVisibility());
         type(R.id.edit_username, "jordan.lee");
@@ -151,7 +146,7 @@ public class LoginTest {
 
         assertTrue(((NavigationActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment);
         assertNull(stored(home));
-        assertEquals(LoginPromptActivity.class, accountTab().getClass());
+        assertEquals(LoginPromptActivity.class, driver.accountTab().getClass());
     }
 
     @Test
