@@ -1,7 +1,9 @@
 package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import mobile.en.com.educationalnetworksmobile.databinding.BellSchedulesItemBinding;
+import mobile.en.com.educationalnetworksmobile.modules.bellschedules.BellSchedulesDetailsActivity;
 import mobile.en.com.models.bellschedules.Schedule;
 import mobile.en.com.models.schoolverification.HomescreenItem;
 
 /**
  * Lists the school's bell schedules, one bell_schedules_item row per schedule showing its title
- * and description through BellSchedulesItemBinding.
+ * and description through BellSchedulesItemBinding. A tapped row opens the schedule's periods.
  */
 public class BellSchedulesAdapter extends RecyclerView.Adapter<BellSchedulesAdapter.BellScheduleViewHolder> {
 
@@ -42,8 +45,18 @@ public class BellSchedulesAdapter extends RecyclerView.Adapter<BellSchedulesAdap
 
     @Override
     public void onBindViewHolder(@NonNull BellScheduleViewHolder holder, int position) {
-        holder.mBinding.setBellSchedule(mSchedules.get(position));
+        final Schedule schedule = mSchedules.get(position);
+        holder.mBinding.setBellSchedule(schedule);
         holder.mBinding.executePendingBindings();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, BellSchedulesDetailsActivity.class);
+                intent.putExtra("bell_schedule", schedule);
+                intent.putExtra("actionbar_title", mHomescreenItem.getTitle());
+                mContext.startActivity(intent);
+            }
+        });
     }
 
     @Override
