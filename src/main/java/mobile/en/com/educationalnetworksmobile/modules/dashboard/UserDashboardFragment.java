@@ -44,6 +44,7 @@ import mobile.en.com.educationalnetworksmobile.helpers.UserDashboardHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDepartmentsFragment;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewSubmittedHomeworkListActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherClassListActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachersProfileActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.ChangePasswordActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.NewMyClassesActivity;
@@ -570,7 +571,10 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
             public void onClick(View view) {
                 // This global flag tells the class list screen it was opened from the dashboard.
                 Constants.FromUserDashboard = true;
-                Intent intent = new Intent(getActivity(), NewMyClassesActivity.class);
+                // A teacher's list is her own classes; everyone else gets the classes they joined.
+                UserProfileData data = Utils.getUserProfileHashMap(getActivity()).get(Constants.URL_DOMAIN);
+                boolean isTeacher = data != null && data.getUserProfile() != null && data.getUserProfile().isTeacher();
+                Intent intent = new Intent(getActivity(), isTeacher ? TeacherClassListActivity.class : NewMyClassesActivity.class);
                 startActivity(intent);
             }
         });

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,11 +31,10 @@ public class TeacherTest {
         driver.accountTab();
     }
 
-    /** Nothing in the app starts the teacher's class list, so it is opened as the system would. */
+    /** The dashboard's classes list icon opens a teacher's own class list. */
     private void openClass(String name) throws Exception {
         openDashboard();
-        driver.open(new Intent(AppDriver.app(), TeacherClassListActivity.class));
-        driver.settle();
+        assertEquals(TeacherClassListActivity.class, driver.click(R.id.iv_list).getClass());
         assertEquals(TeachcerClassDetailsActivity.class, driver.clickText(name).getClass());
     }
 
@@ -46,6 +44,14 @@ public class TeacherTest {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
+    }
+
+    @Test
+    public void myStudents_ofAClassFromTheDashboardsClassList() throws Exception {
+        openClass("English 10");
+        assertEquals(MyStudentsActivity.class, driver.click(R.id.rl_my_student_container).getClass());
+        assertNotNull(driver.findText("Jordan Lee"));
+        assertNotNull(driver.findText("Maya Patel"));
     }
 
     @Test
