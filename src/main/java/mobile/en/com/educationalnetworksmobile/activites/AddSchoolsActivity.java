@@ -604,7 +604,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                         Utils.hideKeyboardNew(getActivity());
                         String mStateCode;
                         // The state code is the text between the parentheses, so "Texas (TX)"
-                        // gives "TX". During the app tour the last picked dropdown entry held in
+                        // gives "TX". During the app tour the last picked or typed state held in
                         // Constants.str_state is used, unless it is empty. A state without
                         // parentheses throws StringIndexOutOfBoundsException. That exception is
                         // caught and no search is sent.
@@ -1434,6 +1434,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                                 if (mEditTextSchoolName != null)
                                     mEditTextSchoolName.setText("");
                                 ((CustomViewPager) ((AddSchoolsActivity) getActivity()).getmViewPager()).setAllowedSwipeDirection(CustomViewPager.SwipeDirection.all);
+                                Constants.str_state = state;
                                 ((AddSchoolsActivity) getActivity()).setState(state);
                                 ((AddSchoolsActivity) getActivity()).getmViewPager().setCurrentItem(1, true);
                                 isStateListContainsTypedState = true;
@@ -1473,6 +1474,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                                         if (mEditTextSchoolName != null)
                                             mEditTextSchoolName.setText("");
                                         ((CustomViewPager) ((AddSchoolsActivity) getActivity()).getmViewPager()).setAllowedSwipeDirection(CustomViewPager.SwipeDirection.all);
+                                        Constants.str_state = state;
                                         ((AddSchoolsActivity) getActivity()).setState(state);
                                         ((AddSchoolsActivity) getActivity()).getmViewPager().setCurrentItem(1, true);
                                         isStateListContainsTypedState = true;

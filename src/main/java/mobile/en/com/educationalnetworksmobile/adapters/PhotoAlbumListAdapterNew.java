@@ -19,6 +19,7 @@ import java.util.List;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumActivity;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumListFragmentNew;
+import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.photoalbum.SubAlbum;
 
 /**
@@ -106,6 +107,7 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
                     // cover opens a nested album list in a fragment.
                     if(album.getAlbumCover() != null) {
                         // if cover exists then load the photos directly
+                        DataBuilder.getInstance().setPhotoAlbum(null);
                         Intent intent = new Intent(mContext, PhotoAlbumActivity.class);
                         Bundle args = new Bundle();
                         args.putString("album_rec_id", album.getAlbumRECID());

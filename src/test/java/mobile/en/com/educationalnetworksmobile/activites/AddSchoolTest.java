@@ -33,14 +33,19 @@ import mobile.en.com.models.schoolverification.SchoolModel;
 public class AddSchoolTest {
 
     @Test
-    public void findsASchoolByStateAndName_addsIt_andOpensItsHome() {
+    public void findsASchoolByAPickedStateAndName_addsIt_thenATypedStateIsSearched() {
         AppDriver driver = AppDriver.start();
         driver.launch();
         Activity search = driver.click(R.id.text_add_school);
 
         AutoCompleteTextView state = search.findViewById(R.id.auto_complete_txt_view);
         state.setText("Illinois");
-        state.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        driver.settle();
+        int position = 0;
+        while (!String.valueOf(state.getAdapter().getItem(position)).startsWith("Illinois")) {
+            position++;
+        }
+        state.getOnItemClickListener().onItemClick(null, null, position, position);
         driver.settle();
         ((EditText) search.findViewById(R.id.edit_txt_school_name)).setText("Lincoln");
         driver.click(R.id.btn_submit);
@@ -51,6 +56,9 @@ public class AddSchoolTest {
         assertEquals(NavigationActivity.class, home.getClass());
         assertEquals("www.lincolnhigh.example", EdunetPreferences.getInstance(home).getURL());
         assertEquals("Lincoln High School", Utils.getSchoolsListFromPreferences(home).get(0).getDisplayName());
+
+        home = pickSchool(driver, "Oregon", "riversideacademy");
+        assertEquals("www.riversideacademy.example", EdunetPreferences.getInstance(home).getURL());
     }
 
     /** From the home's "My School" tab: searches a state and picks the school listed under the name. */

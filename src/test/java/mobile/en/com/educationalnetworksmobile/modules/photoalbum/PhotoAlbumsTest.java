@@ -24,7 +24,7 @@ import mobile.en.com.educationalnetworksmobile.R;
 public class PhotoAlbumsTest {
 
     @Test
-    public void albumFolder_opensItsAlbumsAndAPhotoInTheSlideshow() throws Exception {
+    public void albumFolder_opensEachAlbumsOwnPhotosInTheSlideshow() throws Exception {
         AppDriver driver = AppDriver.start();
         driver.saveSchool("IL");
         driver.launch();
@@ -39,6 +39,13 @@ public class PhotoAlbumsTest {
         driver.settle();
         assertNotNull(driver.findText("2 of 2"));
         assertNotNull(driver.findText("Game day"));
+
+        driver.current().finish();
+        driver.settle();
+        assertEquals(PhotoAlbumActivity.class, driver.clickText("Track and Field").getClass());
+        tap(driver.current().findViewById(R.id.recycler_view), 1);
+        driver.settle();
+        assertNotNull(driver.findText("Long jump"));
     }
 
     /** Scrolls a list to its last row and lets the rows bind. */
