@@ -15,8 +15,4 @@ public class MobileStyle {
     public MobileStyle(String background) {
         this.background = background;
     }
-
-    public String getBackground() {
-        return background;
-    }
 }

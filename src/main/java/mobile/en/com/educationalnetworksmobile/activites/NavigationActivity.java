@@ -170,10 +170,6 @@ public class NavigationActivity extends BaseActivity {
             return mDrawerLayout.isDrawerOpen(GravityCompat.START);
         }
 
-        public void openDrawer() {
-            mDrawerLayout.openDrawer(GravityCompat.START);
-        }
-
         public void closeDrawer() {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         }

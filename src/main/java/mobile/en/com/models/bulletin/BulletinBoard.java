@@ -7,8 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One bulletin board post as listed. summaryMultiLine is worked out on the device from the message
- * and chooses the row layout.
+ * One bulletin board post as listed. summaryMultiLine is worked out on the device from the message.
  */
 public class BulletinBoard implements Parcelable {
 
@@ -77,10 +76,6 @@ public class BulletinBoard implements Parcelable {
         return message;
     }
 
-    public boolean isHasMoreInfo() {
-        return hasMoreInfo;
-    }
-
     public String getRECID() {
         return rECID;
     }
@@ -91,10 +86,6 @@ public class BulletinBoard implements Parcelable {
 
     public String getWebViewURL() {
         return webViewURL;
-    }
-
-    public boolean isSummaryMultiLine() {
-        return summaryMultiLine;
     }
 
     public void setSummaryMultiLine(boolean summaryMultiLine) {

@@ -53,8 +53,4 @@ public class BulletinBoardDetails {
     public Contact getContact() {
         return contact;
     }
-
-    public Error getError() {
-        return error;
-    }
 }

@@ -42,16 +42,8 @@ public class Department implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getRECID() {
         return rECID;
-    }
-
-    public void setRECID(String rECID) {
-        this.rECID = rECID;
     }
 
     @Override

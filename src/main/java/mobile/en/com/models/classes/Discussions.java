@@ -54,32 +54,16 @@ public class Discussions implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public Files getFiles() {
         return files;
-    }
-
-    public void setFiles(Files files) {
-        this.files = files;
     }
 
     @Override

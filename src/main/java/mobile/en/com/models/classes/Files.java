@@ -59,32 +59,16 @@ public class Files implements Parcelable {
         return files;
     }
 
-    public void setFiles(List<String> files) {
-        this.files = files;
-    }
-
     public List<String> getImages() {
         return images;
-    }
-
-    public void setImages(List<String> images) {
-        this.images = images;
     }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public List<ImagesInfo> getImagesInfo() {
         return imagesInfo;
-    }
-
-    public void setImagesInfo(List<ImagesInfo> imagesInfo) {
-        this.imagesInfo = imagesInfo;
     }
 
     @Override

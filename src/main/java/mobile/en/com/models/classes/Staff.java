@@ -65,56 +65,28 @@ public class Staff implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPosition() {
         return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getThumbnail() {
         return thumbnail;
-    }
-
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
     }
 
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public boolean isThumbnailRound() {
         return isThumbnailRound;
     }
 
-    public void setThumbnailRound(boolean thumbnailRound) {
-        isThumbnailRound = thumbnailRound;
-    }
-
     public String getRECID() {
         return rECID;
-    }
-
-    public void setRECID(String rECID) {
-        this.rECID = rECID;
     }
 
     @Override

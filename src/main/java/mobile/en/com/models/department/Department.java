@@ -50,24 +50,12 @@ public class Department implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getRECID() {
         return rECID;
     }
 
-    public void setRECID(String rECID) {
-        this.rECID = rECID;
-    }
-
     public int getNumPages() {
         return numPages;
-    }
-
-    public void setNumPages(int numPages) {
-        this.numPages = numPages;
     }
 
     @Override

@@ -23,10 +23,6 @@ public class DepartmentWrapper implements ParentListItem {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<Department> getDepartments() {
         return departments;
     }

@@ -53,10 +53,6 @@ public class EventDetails {
         return title;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }

@@ -1,8 +1,5 @@
 package mobile.en.com.models.news;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +12,7 @@ import mobile.en.com.models.ImagesInfo;
  * names, the server folder they sit in, and the size details of each image. Callers join path and
  * a name to build the download URL.
  */
-public class Files implements Parcelable {
+public class Files {
 
     @Expose
     @SerializedName("files")
@@ -33,28 +30,6 @@ public class Files implements Parcelable {
     public Files() {
     }
 
-    /**
-     * Reads fields in the order writeToParcel writes them.
-     */
-    protected Files(Parcel in) {
-        files = in.createStringArrayList();
-        images = in.createStringArrayList();
-        path = in.readString();
-        imagesInfo = in.createTypedArrayList(ImagesInfo.CREATOR);
-    }
-
-    public static final Creator<Files> CREATOR = new Creator<Files>() {
-        @Override
-        public Files createFromParcel(Parcel in) {
-            return new Files(in);
-        }
-
-        @Override
-        public Files[] newArray(int size) {
-            return new Files[size];
-        }
-    };
-
     public List<String> getFiles() {
         return files;
     }
@@ -69,19 +44,5 @@ public class Files implements Parcelable {
 
     public List<ImagesInfo> getImagesInfo() {
         return imagesInfo;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        // Same order as the Parcel constructor.
-        dest.writeStringList(files);
-        dest.writeStringList(images);
-        dest.writeString(path);
-        dest.writeTypedList(imagesInfo);
     }
 }

@@ -97,10 +97,6 @@ public class NewsModel implements Parcelable {
         }
     };
 
-    public String getLink() {
-        return link;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -127,10 +123,6 @@ public class NewsModel implements Parcelable {
 
     public String getThumbnail() {
         return thumbnail;
-    }
-
-    public boolean isHasMoreInfo() {
-        return hasMoreInfo;
     }
 
     public boolean isHasHTMLContent() {

@@ -40,15 +40,7 @@ public class Photo implements Serializable {
         return photoCaption;
     }
 
-    public String getPhotoRECID() {
-        return photoRECID;
-    }
-
     public String getThumbnailLocation() {
         return thumbnailLocation;
-    }
-
-    public ImagesInfo getImagesInfo() {
-        return imagesInfo;
     }
 }

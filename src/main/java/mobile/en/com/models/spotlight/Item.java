@@ -98,10 +98,6 @@ public class Item implements Parcelable {
         this.imagesInfo = imagesInfo;
     }
 
-    public String getPersonRECID() {
-        return personRECID;
-    }
-
     public void setPersonRECID(String personRECID) {
         this.personRECID = personRECID;
     }

@@ -144,10 +144,6 @@ public class Item implements Parcelable {
         this.image = image;
     }
 
-    public boolean isThumbnailRound() {
-        return isThumbnailRound;
-    }
-
     public void setIsThumbnailRound(boolean isThumbnailRound) {
         this.isThumbnailRound = isThumbnailRound;
     }
@@ -158,10 +154,6 @@ public class Item implements Parcelable {
 
     public void setRecordId(String recordId) {
         this.recordId = recordId;
-    }
-
-    public String getLink() {
-        return link;
     }
 
     public void setLink(String link) {

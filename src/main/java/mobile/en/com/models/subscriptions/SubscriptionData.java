@@ -21,15 +21,7 @@ public class SubscriptionData {
     public SubscriptionData() {
     }
 
-    public ArrayList<Subscription> getSubscriptionList() {
-        return subscriptionList;
-    }
-
     public void setSubscriptionList(ArrayList<Subscription> subscriptionList) {
         this.subscriptionList = subscriptionList;
-    }
-
-    public Error getError() {
-        return error;
     }
 }

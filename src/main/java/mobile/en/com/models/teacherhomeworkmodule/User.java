@@ -38,10 +38,6 @@ public class User implements Parcelable {
         return REC_ID;
     }
 
-    public void setREC_ID(String REC_ID) {
-        this.REC_ID = REC_ID;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -109,10 +109,6 @@ public class VideosModel implements Parcelable {
         return thumbnail;
     }
 
-    public String getFeatured() {
-        return featured;
-    }
-
     public String getDescription() {
         return description;
     }
