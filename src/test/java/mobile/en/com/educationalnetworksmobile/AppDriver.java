@@ -318,6 +318,16 @@ public class AppDriver {
         return out;
     }
 
+    /** The first shown view of the type (a dialog's views come first, as in shownViews). */
+    public <T extends View> T shownView(Class<T> type) {
+        for (View view : shownViews()) {
+            if (type.isInstance(view)) {
+                return type.cast(view);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown on " + current);
+    }
+
     private static void collect(View view, List<View> out) {
         if (view.getVisibility() == View.VISIBLE) {
             out.add(view);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -31,15 +30,6 @@ public class ClassesTest {
         assertNotNull(driver.findText("Close reading of modern novels"));
 
         assertEquals(WebViewActivity.class, driver.clickText("Syllabus").getClass());
-        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/class-14201.html", shadowOf(webView(driver)).getLastLoadedUrl());
-    }
-
-    private static WebView webView(AppDriver driver) {
-        for (View view : driver.shownViews()) {
-            if (view instanceof WebView) {
-                return (WebView) view;
-            }
-        }
-        throw new AssertionError("no web view");
+        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/class-14201.html", shadowOf(driver.shownView(WebView.class)).getLastLoadedUrl());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class DepartmentsTest {
 
         Activity page = driver.clickText("Fall Sports");
         assertEquals(WebViewActivity.class, page.getClass());
-        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/fall-sports.html", shadowOf(webView(driver)).getLastLoadedUrl());
+        assertEquals("http://www.lincolnhigh.example/lincolnhigh/pages/fall-sports.html", shadowOf(driver.shownView(WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -50,14 +49,5 @@ public class DepartmentsTest {
         driver.settle();
 
         assertNotNull(driver.findText("Writing Center"));
-    }
-
-    private static WebView webView(AppDriver driver) {
-        for (View view : driver.shownViews()) {
-            if (view instanceof WebView) {
-                return (WebView) view;
-            }
-        }
-        throw new AssertionError("no web view");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class LinksTest {
         assertNotNull(driver.findText("Search the school library"));
 
         assertEquals(WebViewActivity.class, driver.clickText("Student Portal").getClass());
-        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/lunch-menu.html", shadowOf(webView(driver)).getLastLoadedUrl());
+        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/lunch-menu.html", shadowOf(driver.shownView(WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -37,15 +36,6 @@ public class LinksTest {
         driver.launch();
         driver.drawer("Athletics Website");
 
-        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/athletics.html", shadowOf(webView(driver)).getLastLoadedUrl());
-    }
-
-    private static WebView webView(AppDriver driver) {
-        for (View view : driver.shownViews()) {
-            if (view instanceof WebView) {
-                return (WebView) view;
-            }
-        }
-        throw new AssertionError("no web view");
+        assertEquals("https://www.lincolnhigh.example/lincolnhigh/pages/athletics.html", shadowOf(driver.shownView(WebView.class)).getLastLoadedUrl());
     }
 }

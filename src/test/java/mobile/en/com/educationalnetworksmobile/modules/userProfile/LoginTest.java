@@ -86,16 +86,6 @@ public class LoginTest {
         ((EditText) driver.current().findViewById(viewId)).setText(text);
     }
 
-    /** The text field of the dialog over the screen (its views come first). */
-    private EditText dialogField() {
-        for (View view : driver.shownViews()) {
-            if (view instanceof EditText) {
-                return (EditText) view;
-            }
-        }
-        throw new AssertionError("no text field shown");
-    }
-
     private static UserProfileData stored(Context context) {
         return Utils.getUserProfileHashMap(context).get(Constants.URL_DOMAIN);
     }
@@ -176,13 +166,13 @@ public class LoginTest {
     public void forgotPassword_sendsTheLinkToAKnownAddressOnly() throws Exception {
         loginScreen();
         driver.click(R.id.text_forgot_password);
-        dialogField().setText("jordan.lee@lincolnhigh.example");
+        driver.shownView(EditText.class).setText("jordan.lee@lincolnhigh.example");
         driver.clickText("Send");
         assertNotNull(driver.findText("check your email"));
         driver.clickText("OK");
 
         driver.click(R.id.text_forgot_password);
-        dialogField().setText("nobody@lincolnhigh.example");
+        driver.shownView(EditText.class).setText("nobody@lincolnhigh.example");
         driver.clickText("Send");
         assertNotNull(driver.findText("error 1007"));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.VideoView;
 
 import org.junit.Test;
@@ -26,15 +25,6 @@ public class VideosTest {
 
         assertEquals(VideoPlayerPIPActivity.class, driver.clickText("Spring Concert").getClass());
         assertNotNull(driver.findText("Band and choir spring concert."));
-        assertEquals("https://www.lincolnhigh.example/lincolnhigh/videos/v2.mp4", shadowOf(videoView(driver)).getVideoURIString());
-    }
-
-    private static VideoView videoView(AppDriver driver) {
-        for (View view : driver.shownViews()) {
-            if (view instanceof VideoView) {
-                return (VideoView) view;
-            }
-        }
-        throw new AssertionError("no video view");
+        assertEquals("https://www.lincolnhigh.example/lincolnhigh/videos/v2.mp4", shadowOf(driver.shownView(VideoView.class)).getVideoURIString());
     }
 }
