@@ -21,6 +21,10 @@ public class SubscriptionData {
     public SubscriptionData() {
     }
 
+    public ArrayList<Subscription> getSubscriptionList() {
+        return subscriptionList;
+    }
+
     public void setSubscriptionList(ArrayList<Subscription> subscriptionList) {
         this.subscriptionList = subscriptionList;
     }

@@ -47,6 +47,7 @@ import mobile.en.com.educationalnetworksmobile.modules.classes.NewSubmittedHomew
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherClassListActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachersProfileActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.ChangePasswordActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.MySubscriptionsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.NewMyClassesActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.NewSignUpActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFragment;
@@ -651,6 +652,9 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
                     Intent intent = new Intent(getActivity(), ChangePasswordActivity.class);
                     getActivity().startActivityForResult(intent, 10007);
                 }
+                break;
+            case R.id.my_subscriptions:
+                startActivity(new Intent(getActivity(), MySubscriptionsActivity.class));
                 break;
             case R.id.logout:
                 if (getActivity() == null || getActivity().isFinishing())
