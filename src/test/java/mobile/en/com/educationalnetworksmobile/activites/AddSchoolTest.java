@@ -57,7 +57,7 @@ public class AddSchoolTest {
         assertEquals("www.lincolnhigh.example", EdunetPreferences.getInstance(home).getURL());
         assertEquals("Lincoln High School", Utils.getSchoolsListFromPreferences(home).get(0).getDisplayName());
 
-        home = pickSchool(driver, "Oregon", "riversideacademy");
+        home = pickSchool(driver, "Oregon", "Riverside Academy");
         assertEquals("www.riversideacademy.example", EdunetPreferences.getInstance(home).getURL());
     }
 
@@ -88,13 +88,13 @@ public class AddSchoolTest {
         driver.saveSchool("IL");
         driver.launch();
 
-        Activity home = pickSchool(driver, "Oregon", "riversideacademy");
+        Activity home = pickSchool(driver, "Oregon", "Riverside Academy");
         assertEquals(NavigationActivity.class, home.getClass());
         assertEquals("www.riversideacademy.example", EdunetPreferences.getInstance(home).getURL());
         assertTrue(drawerTitles(home).contains("Riverside News"));
         assertEquals(2, Utils.getSchoolsListFromPreferences(home).size());
 
-        pickSchool(driver, "Illinois", "lincolnhigh");
+        pickSchool(driver, "Illinois", "Lincoln High School");
         assertNotNull(driver.findText("School already added"));
         home = driver.clickText("OK");
 

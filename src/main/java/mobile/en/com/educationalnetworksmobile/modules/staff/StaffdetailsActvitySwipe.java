@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile.modules.staff;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -325,6 +326,7 @@ public class StaffdetailsActvitySwipe extends BaseActivity {
                 // Each page installs its own toolbar as the activity's action bar, so the page
                 // built most recently owns the up arrow and title.
                 final Drawable upArrow = ContextCompat.getDrawable(getContext(), R.drawable.abc_ic_ab_back_material);
+                upArrow.setColorFilter(ContextCompat.getColor(getContext(), R.color.toolbar_icon_color), PorterDuff.Mode.SRC_ATOP);
                 ((StaffdetailsActvitySwipe) getActivity()).getSupportActionBar().setHomeAsUpIndicator(upArrow);
                 mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
