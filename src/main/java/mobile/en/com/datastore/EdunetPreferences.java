@@ -392,9 +392,8 @@ public class EdunetPreferences {
    * @return          The current school displaynameshort.
    */
   public String getDisplayNameShort() {
-    // This reads the same DISPLAY_NAME key as getDisplayName. The short, medium and long display
-    // names share one stored value.
-    String displayNameShort = sharedPreferences.getString(DISPLAY_NAME, "");
+    // This reads its own DISPLAY_NAME_SHORT key.
+    String displayNameShort = sharedPreferences.getString(DISPLAY_NAME_SHORT, "");
     return displayNameShort;
   }
 
@@ -404,9 +403,8 @@ public class EdunetPreferences {
    * @param displayNameShort The current school display name short.
    */
   public void setDisplayNameShort(String displayNameShort) {
-    // This writes to DISPLAY_NAME, so it overwrites the value that getDisplayName,
-    // getDisplayNameMedium and getDisplayNameLong return.
-    sharedPreferences.edit().putString(DISPLAY_NAME,displayNameShort).commit();
+    // This writes to DISPLAY_NAME_SHORT, which only getDisplayNameShort reads.
+    sharedPreferences.edit().putString(DISPLAY_NAME_SHORT,displayNameShort).commit();
   }
 
 
@@ -416,8 +414,8 @@ public class EdunetPreferences {
    * @return          The current school displayNamemedium.
    */
   public String getDisplayNameMedium() {
-    // This shares the DISPLAY_NAME key with the other display name getters.
-    String displayNameMedium = sharedPreferences.getString(DISPLAY_NAME, "");
+    // This reads its own DISPLAY_NAME_MEDIUM key.
+    String displayNameMedium = sharedPreferences.getString(DISPLAY_NAME_MEDIUM, "");
     return displayNameMedium;
   }
 
@@ -427,9 +425,8 @@ public class EdunetPreferences {
    * @param displayNameMedium The current school display name medium.
    */
   public void setDisplayNameMedium(String displayNameMedium) {
-    // This writes DISPLAY_NAME. The last of the display name setters called wins for all four
-    // getters.
-    sharedPreferences.edit().putString(DISPLAY_NAME,displayNameMedium).commit();
+    // This writes DISPLAY_NAME_MEDIUM, which only getDisplayNameMedium reads.
+    sharedPreferences.edit().putString(DISPLAY_NAME_MEDIUM,displayNameMedium).commit();
   }
 
 
@@ -459,8 +456,8 @@ public class EdunetPreferences {
    * @return          The current school displayNamelong
    */
   public String getDisplayNameLong() {
-    // This reads DISPLAY_NAME, the same key used by the other display name getters.
-    String displayNameLong = sharedPreferences.getString(DISPLAY_NAME, "");
+    // This reads its own DISPLAY_NAME_LONG key.
+    String displayNameLong = sharedPreferences.getString(DISPLAY_NAME_LONG, "");
     return displayNameLong;
   }
 
@@ -470,8 +467,8 @@ public class EdunetPreferences {
    * @param displayNameLong The current school display name long.
    */
   public void setDisplayNameLong(String displayNameLong) {
-    // This writes DISPLAY_NAME and replaces whatever the short or medium setter stored.
-    sharedPreferences.edit().putString(DISPLAY_NAME,displayNameLong).commit();
+    // This writes DISPLAY_NAME_LONG, which only getDisplayNameLong reads.
+    sharedPreferences.edit().putString(DISPLAY_NAME_LONG,displayNameLong).commit();
   }
 
   /**
