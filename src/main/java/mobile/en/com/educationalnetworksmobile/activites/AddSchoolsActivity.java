@@ -285,7 +285,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
 
         if (fragment instanceof StateInputFragment) {
             AddSchoolsActivity.hideOrUnhideBackIcon(View.VISIBLE);
-            if (mAutoNavigateToSchoolInput) {
+            if (mAutoNavigateToSchoolInput && mState.indexOf('(') > 0) {
                 Handler mHandler = new Handler();
                 mHandler.post(() -> {
                     StateInputFragment stateInputFragment = ((StateInputFragment) fragment);
@@ -874,6 +874,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
             mGson = new Gson();
             if(getResources().getString(R.string.schoolType).equalsIgnoreCase("BRANDED_DISTRICT") && !EdunetPreferences.getInstance(getActivity()).getIsFavorites_Showcase()) {
                 for (int i =0;i<mSchools.size();i++) {
+                    if (mSchools.get(i) == null) continue;
                     if (mSchools.get(i).isMandatory()) {
                         mandatoryScoolsCount++;
                     } else {
@@ -904,7 +905,8 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                 // The child at index mandatoryScoolsCount is therefore the first non-mandatory
                 // row. This only holds when both groups are non-empty, which is why both counts
                 // are checked.
-                if(mandatoryScoolsCount!=0 && nonMandatorySchoolsCount!=0) {
+                if(mandatoryScoolsCount!=0 && nonMandatorySchoolsCount!=0
+                        && mRecyclerView.getChildAt(mandatoryScoolsCount) != null) {
                     Typeface.createFromAsset(getContext().getAssets(), "fonts/roboto_regular.ttf");
                     mRecyclerView.getChildAt(0).findViewById(R.id.img_mandatory);
                     mRecyclerView.getChildAt(mandatoryScoolsCount).findViewById(R.id.img_nonmandatory);
@@ -1122,20 +1124,27 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
             // This builds a comma-joined list of the website IDs of every selected school. For
             // example, selected IDs 12 and 40 give "12,40,", and the trailing comma is removed
             // below. The base URL comes from the school matching the stored user-selected ID. If
-            // no school matches, it falls back to the first selected school, and SelectedPosition
-            // is set to that school's index.
+            // no school matches, it falls back to the first selected school. SelectedPosition is
+            // set to the stored school's index if that school is selected, else to the first
+            // selected school's index.
+            SelectedPosition = -1;
             for(int i=0;i<mSchools.size();i++){
                 Log.e("baseurl",mSchools.get(i).getWWWSiteURL()+mSchools.get(i).getWebsiteID());
                 if(mSchools.get(i).getWebsiteID().equalsIgnoreCase(EdunetPreferences.getInstance(getActivity()).getUserSelectedSchoolId())){
                     URLBaseUrl=mSchools.get(i).getWWWSiteURL();
+                    if (mSchools.get(i).isSelected()) {
+                        SelectedPosition =i;
+                    }
                 }
                 if(mSchools.get(i).isSelected()){
                     Hosts +=mSchools.get(i).getWebsiteID();
                     if(URLBaseUrl.isEmpty()){
                         URLBaseUrl =mSchools.get(i).getWWWSiteURL();
-                        // SelectedPosition is written only here, in the fallback branch. When the
-                        // stored school ID matched, it keeps whatever value it had before.
-                        // moveToDashboardOnContinue reads it as an index into tempList.
+                    }
+                    // SelectedPosition names a selected school: the stored one if selected, else
+                    // the first selected one. moveToDashboardOnContinue reads it as an index into
+                    // tempList, to switch away from a deselected current school.
+                    if (SelectedPosition < 0) {
                         SelectedPosition =i;
                     }
                     Hosts +=",";
@@ -1305,8 +1314,10 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
             mEdunetPreferences.setdisplayNotificationIconFlag(schoolModel.getdisplayNotificationIcon());
             mEdunetPreferences.setdisplayLoginIconFlag(schoolModel.getdisplayLoginIcon());
             mEdunetPreferences.setsecureLinkKeywords(schoolModel.getsecureLinkKeywords());
-            // This requires getPublicAccounts to be non-null.
-            mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+            // Only set when the school has public accounts.
+            if (schoolModel.getPublicAccounts() != null) {
+                mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+            }
 
         }
     }
