@@ -360,7 +360,7 @@ public class SplashScreenActivity extends BaseActivity implements SchoolDataHelp
         Intent intent;
         // With more than one school, the user chooses in AddSchoolsActivity. The list is passed
         // along, and is_from_splash tells that screen where it was opened from.
-        if (mListSchoolModel.size() > 1) {
+        if (mListSchoolModel.size() != 1) {
             intent = new Intent(SplashScreenActivity.this, AddSchoolsActivity.class);
             intent.putParcelableArrayListExtra("school_details", mListSchoolModel);
             intent.putExtra("is_from_splash", true);
@@ -432,10 +432,11 @@ public class SplashScreenActivity extends BaseActivity implements SchoolDataHelp
 
     /**
      * Copies one school into the flat preference fields that launchFresh reads back.
-     * getSchoolAddress and getPublicAccounts must be non-null.
+     * getSchoolAddress must be non-null.
      */
     private void updateDataInSharedPreference(SchoolModel schoolModel) {
         mEdunetPreferences.setIsSchoolCodeVerified(true);
+        mEdunetPreferences.setWebsiteID(schoolModel.getWebsiteID());
         mEdunetPreferences.setURL(schoolModel.getWWWSiteURL());
         mEdunetPreferences.setName(schoolModel.getWebsiteName());
         mEdunetPreferences.setDisplayName(schoolModel.getDisplayName());
@@ -457,7 +458,9 @@ public class SplashScreenActivity extends BaseActivity implements SchoolDataHelp
         mEdunetPreferences.setIsSchoolCodeVerified(true);
         mEdunetPreferences.setsecureLinkKeywords(schoolModel.getsecureLinkKeywords());
         //setting isUploadOptional
-        mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+        if (schoolModel.getPublicAccounts() != null) {
+            mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+        }
         Log.e("SECURE KEYS..", "SECURE KEYWORDS..." + mEdunetPreferences.getsecureLinkKeywords() + mEdunetPreferences.getIsSchoolCodeVerified());
 
     }
