@@ -71,15 +71,15 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
         // as "my notes.pdf".
         String[] file1 = files.get(position).split("/");
         String filename = file1[file1.length - 1];
-        String filename2 = null;
+        String filename2 = files.get(position);
 
         //fix for encoded filename
         try {
             filename = (URLDecoder.decode(filename, "UTF-8"));
-            // filename2 is the whole decoded entry, subfolders included, and serves both as the
-            // remote name and as the local cache name.
+            // filename2 is the whole decoded entry, subfolders included (the raw entry if decoding
+            // fails), and serves both as the remote name and as the local cache name.
             filename2 = (URLDecoder.decode((files.get(position)), "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -126,12 +126,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
 
 
         if (filename.endsWith("m4a") || filename.endsWith("mp4")) {
-            // A name with no dot makes lastIndexOf return -1 and substring throw, so every entry
-            // is expected to carry an extension.
-            String file_checked = filename.substring(0, filename.lastIndexOf("."));
+            // A name with no dot has no extension to strip, so it is shown whole.
+            String file_checked = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
             holder.txt_title.setText(file_checked.replace("documents", "").toLowerCase());
         } else {
-            String file_checked = filename.substring(0, filename.lastIndexOf("."));
+            String file_checked = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
             holder.txt_title.setText(file_checked.toLowerCase());
         }
 
