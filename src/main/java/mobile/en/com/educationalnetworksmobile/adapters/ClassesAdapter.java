@@ -144,6 +144,8 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
             // Holder recorded on the last user tap; null when no toggle was pressed before login
             // was requested.
             if (mCurrentClassHolder != null) {
+                // The toggle was reverted before login was requested, so restore the user's choice.
+                mCurrentClassHolder.mToggleSubscribeButton.toggle();
                 mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder.mToggleSubscribeButton.isChecked());
             }
         }
@@ -186,6 +188,8 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
 
         public ToggleButton mToggleSubscribeButton;
 
+        private Class mRequestedClass;
+
         /**
          * Constructor call to initialize views and listeners. Called for every created holder.
          * Not for every change.
@@ -215,8 +219,13 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
                 @Override
                 public void onClick(View view) {
                     // Reads the model at click time so the holder works from the current list
-                    // entry even after rebinds.
-                    classModel = mClassList.get(getAdapterPosition());
+                    // entry even after rebinds. A tap while the row is being removed gives
+                    // NO_POSITION and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    classModel = mClassList.get(position);
 
                     //google analytics
                     Utils.googleAnalyticsHitsUpdate(mContext, "list_select",
@@ -283,6 +292,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
             if (compoundButton.getId() == R.id.toggle_button_subscribe) {
                 if (isChecked) {
                     //subscribed
+                    mRequestedClass = classModel;
                     new ManageClassesHelper(mContext).manageClasses(this, true, classModel.getRECID(), "");
                 } else {
                     //unsubscribed
@@ -292,6 +302,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
                         public void onOkClicked() {
                             // Unsubscribe passes the RECID as the fourth argument and an empty
                             // third, the mirror of the subscribe call above.
+                            mRequestedClass = classModel;
                             new ManageClassesHelper(mContext).manageClasses(ClassViewHolder.this, true, "", classModel.getRECID());
                         }
 
@@ -320,6 +331,13 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
         public void onManageClassesResponseReceived() {
             // The checked state, not the request sent, decides which message shows, so the toggle
             // must not change between the request and this callback.
+            // getAdapterPosition() returns NO_POSITION (-1) if the holder was unbound or the list
+            // changed meanwhile; such a response, or one for a class this holder no longer shows,
+            // is skipped.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || mRequestedClass != classModel) {
+                return;
+            }
             if (mToggleSubscribeButton.isChecked()) {
                 Toast.makeText(mContext, mContext.getString(R.string.subscribed_successfully_message, classModel.getCourseName()), Toast.LENGTH_LONG).show();
                 classModel.setSubscribed(true);
@@ -327,9 +345,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
                 Toast.makeText(mContext, mContext.getString(R.string.unsubscribed_successfully_message, classModel.getCourseName()), Toast.LENGTH_LONG).show();
                 classModel.setSubscribed(false);
             }
-            // getAdapterPosition() returns NO_POSITION (-1) if the holder was unbound or the list
-            // changed meanwhile, which makes set() throw.
-            mClassList.set(getAdapterPosition(), classModel);
+            mClassList.set(position, classModel);
         }
 
         @Override
