@@ -537,10 +537,10 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                         toolbarTitleTextView.setText(toolbarTitle);
                     }
                     final MessageStaffFragment messageStaffFragment = new MessageStaffFragment();
-                    // Uses the staff item for both the parcel and the record id, so this route
-                    // needs a non-null item.
+                    // Uses the staff item for both the parcel and the record id. Without an item,
+                    // the record id passed in is used instead.
                     bundle.putParcelable("staff_item", item);
-                    bundle.putString("rec_id", item.getRecordId());
+                    bundle.putString("rec_id", item != null ? item.getRecordId() : recID);
                     bundle.putString("actionbar_title", "");
                     bundle.putString("current_screen_title", currentToolbarTitle);
                     messageStaffFragment.setArguments(bundle);
