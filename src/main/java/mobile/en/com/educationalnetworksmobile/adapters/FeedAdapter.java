@@ -105,10 +105,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
         (((CellFeedViewHolder) holder).tv_date).setVisibility(View.GONE);
-        // The summary is never set back to VISIBLE, so a recycled holder that hid it keeps it
-        // hidden.
+        // The summary is shown for a non-empty description and hidden otherwise.
         if (!TextUtils.isEmpty(feedItems.get(position).getDescription())) {
             (((CellFeedViewHolder) holder).tv_summary).setText(feedItems.get(position).getDescription());
+            (((CellFeedViewHolder) holder).tv_summary).setVisibility(View.VISIBLE);
         } else {
             (((CellFeedViewHolder) holder).tv_summary).setVisibility(View.GONE);
         }
