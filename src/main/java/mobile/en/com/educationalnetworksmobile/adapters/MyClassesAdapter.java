@@ -129,6 +129,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         public mobile.en.com.models.classes.Class myClassModel;
         public ToggleButton mToggleSubscribeButton;
         private final ImageView deleteSchoolIcon;
+        private Class mPendingClass;
 
         public MyClassViewHolder(final ViewDataBinding binding) {
             super(binding.getRoot());
@@ -149,6 +150,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                                 // The RECID goes in the subscribe slot when adding and in the
                                 // unsubscribe slot when removing, with an empty string in the
                                 // other slot.
+                                mPendingClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, myClassModel.getRECID(), "");
 
                             } else {
@@ -158,6 +160,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                                             @Override
                                             public void onOkClicked() {
                                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                                mPendingClass = myClassModel;
                                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
 
                                             }
@@ -183,8 +186,13 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                 @Override
                 public void onClick(View v) {
                     // The model is read again by the current adapter position, because earlier
-                    // removals can shift rows after this holder was bound.
-                    myClassModel = mMyClassList.get(getAdapterPosition());
+                    // removals can shift rows after this holder was bound. A tap while the row
+                    // is being removed gives NO_POSITION and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    myClassModel = mMyClassList.get(position);
                     // Removal needs edit mode and a visible delete icon.
                     if (mIsEditMode && deleteSchoolIcon.getVisibility() == View.VISIBLE) {
                         DialogUtils.showCustomAlertDialog(mContext, null, "", mContext.getString(R.string.remove_from_class), mContext.getString(R.string.Ok), mContext.getString(R.string.cancel), true,
@@ -193,6 +201,8 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                                     public void onOkClicked() {
                                         Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "UnSubscribe", myClassModel.getCourseName());
                                         ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                        mToggleSubscribeButton.setChecked(false);
+                                        mPendingClass = myClassModel;
                                         manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
 
                                     }
@@ -254,13 +264,16 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         @Override
         public void onManageClassesResponseReceived() {
             if (mToggleSubscribeButton.isChecked()) {
-                myClassModel.setSubscribed(true);
+                mPendingClass.setSubscribed(true);
                 Log.v("Test data...", "Test Data..." + myClassModel.getItems().size());
                 // Either way the row leaves this list.
-                mMyClassList.remove(getAdapterPosition());
-                // The position is read again after the removal, so it can point at the next row.
+                int position = mMyClassList.indexOf(mPendingClass);
+                // The position of the requested class is looked up before the removal.
                 // If the list becomes empty, the activity is told to show its empty state.
-                notifyItemRemoved(getAdapterPosition());
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 if (mMyClassList.size() == 0) {
                     // The context must be a MyClassesActivity here, or the cast fails.
                     MyClassesActivity.mEditItem.setVisible(false);
@@ -269,9 +282,12 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                 }
                 notifyDataSetChanged();
             } else {
-                myClassModel.setSubscribed(false);
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                mPendingClass.setSubscribed(false);
+                int position = mMyClassList.indexOf(mPendingClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 if (mMyClassList.size() == 0) {
                     ((MyClassesActivity) mContext).showError();
                 }
