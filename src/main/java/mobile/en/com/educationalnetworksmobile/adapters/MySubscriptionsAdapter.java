@@ -80,8 +80,12 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
                     Intent intent=new Intent(mContext, SubscriptionDetailActivity.class);
                     // The RECID is read by the current adapter position at tap time, not from the
                     // model bound earlier. A tap while a row is animating out can give
-                    // NO_POSITION, which makes this get fail.
-                    intent.putExtra("subscription_rec_id",mySubscriptionList.get(getAdapterPosition()).getRECID());
+                    // NO_POSITION, and such a tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    intent.putExtra("subscription_rec_id",mySubscriptionList.get(position).getRECID());
                     mContext.startActivity(intent);
 
 
