@@ -103,11 +103,15 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
         // Returning from the login screen started by the subscribe toggle
         if (requestCode == 10006 && mCurrentClassHolder != null) {
-            // Replays the subscribe handling with the toggle's current state. The login path
-            // toggled the button back before leaving, so that state is the one from before the
-            // press.
-            mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder
-                    .mToggleSubscribeButton.isChecked());
+            // Replays the subscribe handling once the user is logged in. The login path toggled
+            // the button back before leaving, so it is toggled again to the state the user
+            // pressed.
+            final UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+            if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
+                mCurrentClassHolder.mToggleSubscribeButton.toggle();
+                mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder
+                        .mToggleSubscribeButton.isChecked());
+            }
         }
     }
 
@@ -146,6 +150,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
         public TextView text_label_assignments;
         public TextView text_add_to_class;
+        private boolean mUnsubscribeSent;
 
         public ClassViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -187,6 +192,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
                         // The request is sent and the label is changed straight away, without
                         // waiting for the response.
+                        mUnsubscribeSent = false;
                         new ManageClassesHelper(mContext).manageClasses(ClassViewHolder.this, true,
                                 classModel.getRECID(), "");
 
@@ -247,8 +253,13 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                 public void onClick(View v) {
 
                     // The class is read again from the list at the current position, so a row
-                    // replaced in onActivityResult is the one that opens.
-                    classModel = mClassList.get(getAdapterPosition());
+                    // replaced in onActivityResult is the one that opens. A tap while the row is
+                    // being removed gives NO_POSITION and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    classModel = mClassList.get(position);
 
                     Utils.googleAnalyticsHitsUpdate(mContext, "list_select", mToolbarTitleString, classModel.getClassName());
 
@@ -300,6 +311,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                 switch (buttonView.getId()) {
                     case R.id.toggle_button_subscribe:
                         if (isChecked) {
+                            mUnsubscribeSent = false;
                             new ManageClassesHelper(mContext).manageClasses(ClassViewHolder.this, true, classModel.getRECID(), "");
                         } else {
                             DialogUtils.showCustomAlertDialog(mContext, null, "",
@@ -311,6 +323,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                                             // Unsubscribe passes the class id as the fourth
                                             // argument and an empty string as the third, the
                                             // opposite of subscribe.
+                                            mUnsubscribeSent = true;
                                             new ManageClassesHelper(mContext).manageClasses(ClassViewHolder.this, true, "",
                                                     classModel.getRECID());
                                         }
@@ -360,9 +373,13 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
         @Override
         public void onManageClassesResponseReceived() {
-            // The class is marked subscribed and written back at this holder's current position.
-            classModel.setSubscribed(true);
-            mClassList.set(getAdapterPosition(), classModel);
+            // The class is marked as the last request asked and written back at this holder's
+            // current position.
+            classModel.setSubscribed(!mUnsubscribeSent);
+            final int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                mClassList.set(position, classModel);
+            }
         }
 
         @Override
