@@ -97,15 +97,15 @@ public class NewClassesAttachmentAdapter extends RecyclerView.Adapter<NewClasses
         String filename = lastSegments[lastSegments.length - 1];
         try {
             filename = URLDecoder.decode(filename, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
-        String url = null;
+        String url = files.get(position);
 
         try {
             url = URLDecoder.decode(files.get(position), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -160,10 +160,10 @@ public class NewClassesAttachmentAdapter extends RecyclerView.Adapter<NewClasses
         // These checks are case-sensitive, so "clip.MP4" keeps the else branch. The title drops
         // the extension and is lower-cased.
         if (filename.endsWith("m4a") || filename.endsWith("mp4")) {
-            String finalFilename = filename.substring(0, filename.lastIndexOf("."));
+            String finalFilename = filename.lastIndexOf(".") >= 0 ? filename.substring(0, filename.lastIndexOf(".")) : filename;
             holder.txt_title.setText(finalFilename.replace("documents","").toLowerCase());
         } else {
-            String finalFilename = filename.substring(0, filename.lastIndexOf("."));
+            String finalFilename = filename.lastIndexOf(".") >= 0 ? filename.substring(0, filename.lastIndexOf(".")) : filename;
             holder.txt_title.setText(finalFilename.toLowerCase());
         }
 
