@@ -594,7 +594,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                         // Decoding happens after the extension is taken, so the icon lookup works
                         // on the raw name.
                         fileName = URLDecoder.decode(fileName, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     SpannableString content = new SpannableString(fileName);
@@ -655,7 +655,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                     if (homeworkModel.isDigitalSubmitAllowed()) {
                         // Mirrors the binding rule: clicks on a homework past its due date do
                         // nothing, while a due date equal to today still proceeds.
-                        if (homeworkModel.getDue().compareTo(todaysDate) >= 0) {
+                        if (homeworkModel.getDue() == null || homeworkModel.getDue().compareTo(todaysDate) >= 0) {
                             handleMoveToHomeWorkclass(homeworkModel);
                         }
                     }
