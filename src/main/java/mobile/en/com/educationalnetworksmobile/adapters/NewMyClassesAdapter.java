@@ -132,6 +132,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         public Class myClassModel;
         private final ViewDataBinding mBinding;
         private final ImageView deleteSchoolIcon;
+        private Class mPendingClass;
 
         public MyClassViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -152,6 +153,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
                                 // To subscribe, the RECID goes in the third argument and the
                                 // fourth stays empty. Unsubscribing swaps the two.
+                                mPendingClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, myClassModel.getRECID(), "");
                             } else {
                                 // Unchecking asks for confirmation first. The toggle already shows
@@ -163,6 +165,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                                             @Override
                                             public void onOkClicked() {
                                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                                mPendingClass = myClassModel;
                                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
                                             }
 
@@ -186,7 +189,11 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                     // The model is read again from the row's current adapter position, because
                     // rows may have shifted since binding.
-                    myClassModel = mMyClassList.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    myClassModel = mMyClassList.get(position);
                     // In edit mode a tap on the row asks to remove the class and does not open it.
                     if (mIsEditMode && deleteSchoolIcon.getVisibility() == View.VISIBLE) {
 
@@ -196,6 +203,8 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                                     public void onOkClicked() {
                                         Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "UnSubscribe", myClassModel.getCourseName());
                                         ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                        mToggleSubscribeButton.setChecked(false);
+                                        mPendingClass = myClassModel;
                                         manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
                                     }
 
@@ -282,10 +291,14 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
             // The toggle's state when the reply arrives decides whether this was a subscribe or an
             // unsubscribe. Either way the row leaves this list.
             if (mToggleSubscribeButton.isChecked()) {
-                myClassModel.setSubscribed(true);
+                mPendingClass.setSubscribed(true);
                 Log.v("Test data...", "Test Data..." + myClassModel.getItems().size());
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                // The requested class is removed, found by its position in the list now.
+                int position = mMyClassList.indexOf(mPendingClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 // With the last row gone, the edit menu item is hidden and the empty state is
                 // shown. mContext must be a MyClassesActivity here.
                 if (mMyClassList.size() == 0) {
@@ -294,9 +307,12 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                 }
                 notifyDataSetChanged();
             } else {
-                myClassModel.setSubscribed(false);
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                mPendingClass.setSubscribed(false);
+                int position = mMyClassList.indexOf(mPendingClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 if (mMyClassList.size() == 0) {
                     ((MyClassesActivity) mContext).showError();
                 }
