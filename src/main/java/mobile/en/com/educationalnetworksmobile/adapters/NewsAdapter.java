@@ -128,7 +128,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             NewsModel news = ((NewsViewHolder) holder).news;
 
             if (newsImage != null) {
-                String imgUrl = news.getImage().getPath();
+                String imgUrl = news.getImage() != null ? news.getImage().getPath() : null;
 
                 // load image
                 if(!TextUtils.isEmpty(imgUrl)) {
@@ -164,6 +164,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                         }
 
                         newsImage.setLayoutParams(layoutParams);
+                        ViewUtils.showTheViews(newsImage);
 
                         Glide.with(mContext)
                                 .asBitmap()
@@ -192,6 +193,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
                                 })
                                 .into(newsImage);
                     }
+                } else {
+                    Glide.with(mContext).clear(newsImage);
                 }
             }
 
