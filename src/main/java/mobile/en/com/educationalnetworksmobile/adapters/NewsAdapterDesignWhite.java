@@ -151,6 +151,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
             View separator_top = mNewsHolder.separator_top;
             TextView mHeightTextview = mNewsHolder.mTextHeight;
 
+            holder.itemView.setLayoutParams(mNewsHolder.mItemParams);
             try {
                 // collapse COVID-related items unless running this specific build version
                 if (!Constants.mLatestVersionName.equalsIgnoreCase("3.0.5.050721-iamschool")) {
@@ -166,7 +167,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
             }
 
             if (newsImage != null) {
-                String url = news.getImage().getPath();
+                String url = news.getImage() != null ? news.getImage().getPath() : null;
                 if (!TextUtils.isEmpty(url)) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) newsImage.getLayoutParams();
                     if (!url.startsWith("https://") && !url.contains("www.")) {
@@ -242,6 +243,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
                         // image's aspect ratio, so large images are not distorted.
                         newsImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         newsImage.setLayoutParams(params);
+                        ViewUtils.showTheViews(newsImage);
 
                         Glide.with(mContext).asBitmap().load(url)
                                 .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.place_holder))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
@@ -266,6 +268,8 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
 
                     }
 
+                } else {
+                    Glide.with(mContext).clear(newsImage);
                 }
             }
 
@@ -396,6 +400,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
         private final TextView dateView;
         private final View separator_top;
         private final TextView mTextHeight;
+        private final ViewGroup.LayoutParams mItemParams;
 
         public NewsViewHolder(View view) {
             super(view);
@@ -409,6 +414,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
             dateView = mShareLayout.findViewById(R.id.date_view);
             separator_top = view.findViewById(R.id.separator_top);
             mTextHeight = view.findViewById(R.id.tv_height);
+            mItemParams = view.getLayoutParams();
 
             mNewsShare.setOnClickListener(v -> {
                 Intent intent = new Intent();
