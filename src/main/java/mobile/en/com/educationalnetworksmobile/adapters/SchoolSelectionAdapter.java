@@ -77,6 +77,9 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
                            if (mSchoolsList.get(i).getWebsiteID().equalsIgnoreCase(Data_List.get(j))){
                                Log.v("Data list...","Data list.for website ID....."+Data_List.get(j));
                                mSchoolsList.get(i).setSelected(true);
+                               if (!mSchoolsList.get(i).isMandatory() && !arr_keys.contains(mSchoolsList.get(i).getWebsiteID())) {
+                                   arr_keys.add(mSchoolsList.get(i).getWebsiteID());
+                               }
 
                             }
                         }catch (Exception e){
@@ -138,9 +141,11 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
             } else if(schoolsModel.isSelected() && !schoolsModel.isMandatory() ) {
                 schoolsholder.checkBox.setChecked(true);
                 schoolsholder.checkBox.setButtonDrawable(R.drawable.ic_favorite_checked);
-                // Binding runs again when rows scroll back into view, so the same ID can be added
-                // more than once. remove deletes only one occurrence.
-                arr_keys.add(schoolsModel.getWebsiteID());
+                // Binding runs again when rows scroll back into view, so the ID is added only
+                // when it is not already present.
+                if (!arr_keys.contains(schoolsModel.getWebsiteID())) {
+                    arr_keys.add(schoolsModel.getWebsiteID());
+                }
 
                 Utils.save_ManageSchool_List(arr_keys,mSchoolSelectionFragment.getContext());
 
@@ -293,8 +298,10 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
                         EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setdisplayNotificationIconFlag(schoolsModel.getdisplayNotificationIcon());
                         EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setdisplayLoginIconFlag(schoolsModel.getdisplayLoginIcon());
                         EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setsecureLinkKeywords(schoolsModel.getsecureLinkKeywords());
-                        // Throws if the school has no public accounts object.
-                        EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setisUploadOptional(schoolsModel.getPublicAccounts().isUploadOptional());
+                        // Only set when the school has a public accounts object.
+                        if (schoolsModel.getPublicAccounts() != null) {
+                            EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setisUploadOptional(schoolsModel.getPublicAccounts().isUploadOptional());
+                        }
                         // The stored version code is reset to an empty string.
                         EdunetPreferences.getInstance(mSchoolSelectionFragment.getActivity()).setVERSIONCODE("");
 
@@ -303,17 +310,23 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
                     } else {
 
                         // In multi-school builds, tapping a row flips the selection of an optional
-                        // school. It does not update arr_keys or save. Mandatory schools only show
+                        // school and saves the updated arr_keys. Mandatory schools only show
                         // a toast.
                         if (!schoolsModel.isMandatory()) {
                             if (checkBox.isChecked()){
                                 schoolsModel.setSelected(false);
                                 checkBox.setChecked(false);
+                                arr_keys.remove(schoolsModel.getWebsiteID());
+                                Utils.save_ManageSchool_List(arr_keys,mSchoolSelectionFragment.getContext());
 
 
                             } else{
                                 schoolsModel.setSelected(true);
                                 checkBox.setChecked(true);
+                                if (!arr_keys.contains(schoolsModel.getWebsiteID())) {
+                                    arr_keys.add(schoolsModel.getWebsiteID());
+                                }
+                                Utils.save_ManageSchool_List(arr_keys,mSchoolSelectionFragment.getContext());
 
                             }
                         } else if(schoolsModel.isMandatory()) {
