@@ -110,9 +110,9 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             holder.mrvattachment.setHasFixedSize(true);
             AttachmentAdapter mAttachmentAdapter = new AttachmentAdapter(mAttachments, mContext, model.getSubmissionDate(), model.getFiles().getPath());
             holder.mrvattachment.setAdapter(mAttachmentAdapter);
+            holder.mrvattachment.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            // Once hidden, nothing in this method sets the row visible again, so a recycled holder
-            // keeps it hidden even for a row that has attachments.
+            // The row is hidden here and shown again above when a later bind succeeds.
             holder.mrvattachment.setVisibility(View.GONE);
             e.printStackTrace();
         }
@@ -130,6 +130,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
 
             AttachmentAdapter mAttachmentAdapter = new AttachmentAdapter(mAttachments, mContext, model.getHomeworkAssignment().getFiles().getPath());
             holder.mrvattachmenthomework.setAdapter(mAttachmentAdapter);
+            holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             holder.mrvattachmenthomework.setVisibility(View.GONE);
         }
@@ -220,9 +221,8 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                 bundle.putSerializable("classname", model.getClassName());
                 bundle.putSerializable("assigmentdue", model.getAssignmentDueDate());
                 bundle.putSerializable("description", model.getDescription());
-                // Not guarded like the lines above, so a null homework assignment throws here and
-                // the details screen does not open.
-                bundle.putSerializable("links", (Serializable) model.getHomeworkAssignment().getLinks());
+                // A missing homework assignment or links list passes an empty list.
+                bundle.putSerializable("links", model.getHomeworkAssignment() != null && model.getHomeworkAssignment().getLinks() != null ? (Serializable) model.getHomeworkAssignment().getLinks() : new ArrayList<String>());
                 intent.putExtras(bundle);
 
                 mContext.startActivity(intent);
@@ -263,6 +263,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
     }
     public class HomeworkSubmissionViewHolder extends RecyclerView.ViewHolder implements DeleteHomeworkHelper.OnDeleteHomeworkResponseReceived {
         public SubmittedHomeworks myModel;
+        private SubmittedHomeworks mPendingDelete;
        TextView mtvtitle;
         TextView mattachment;
         TextView mtv_status;
@@ -289,6 +290,11 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             mtv_status = view.findViewById(R.id.tv_status);
 
             mtvcontactTeacher.setOnClickListener(view1 -> {
+                // A tap while the row is being removed gives NO_POSITION and is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 UserProfileData userProfileData2 = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (userProfileData2 != null) {
@@ -297,7 +303,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                     if ((TextUtils.isEmpty(userProfileData2.getUserProfile().getVerificationCode()))) {
 
 
-                        if (!TextUtils.isEmpty(myModel.getClassName()) && (!TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue())))
+                        if (!TextUtils.isEmpty(myModel.getClassName()) && myModel.getHomeworkAssignment() != null && (!TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue())))
 
                         {
                             // Overwrites the row title so the next screen gets a title built from
@@ -309,9 +315,8 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                         }
                         Intent intent = new Intent(mContext, HomeworkContactTeacherActivty.class);
                         intent.putExtra("title", mtvtitle.getText().toString());
-                        // Reads by current adapter position, which is NO_POSITION (-1) while the
-                        // row is being removed and then throws.
-                        intent.putExtra("vREC_ID", mList.get(getAdapterPosition()).getvREC_ID());
+                        // Reads by current adapter position, checked above.
+                        intent.putExtra("vREC_ID", mList.get(position).getvREC_ID());
                         intent.putExtra("FROM", "");
                         // The request code 1111 must match what the hosting activity checks in
                         // onActivityResult.
@@ -319,9 +324,9 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                     } else {
 
                         Intent intent = new Intent(mContext, VerifyAccountActivity.class);
-                        intent.putExtra("vREC_ID", mList.get(getAdapterPosition()).getvREC_ID());
+                        intent.putExtra("vREC_ID", mList.get(position).getvREC_ID());
                         intent.putExtra("FROM", "HOMEWORK");
-                        intent.putExtra("DISCUSSIONCUNT", "" + mList.get(getAdapterPosition()).getDiscussions());
+                        intent.putExtra("DISCUSSIONCUNT", "" + mList.get(position).getDiscussions());
                         mContext.startActivity(intent);                    }
 
 
@@ -331,11 +336,16 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
 
             });
             mtv_status.setOnClickListener(v -> {
+                // A tap while the row is being removed gives NO_POSITION and is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Once a teacher has commented the submission cannot be deleted; the warning
                 // appears only while it is not yet in review.
-                if (mList.get(getAdapterPosition()).isTeacherCommented()) {
-                    if (!mList.get(getAdapterPosition()).getVstatus().equalsIgnoreCase("Review in Process")
-                            && !mList.get(getAdapterPosition()).getVstatus().equalsIgnoreCase("Review completed")) {
+                if (mList.get(position).isTeacherCommented()) {
+                    if (!mList.get(position).getVstatus().equalsIgnoreCase("Review in Process")
+                            && !mList.get(position).getVstatus().equalsIgnoreCase("Review completed")) {
                         DialogUtils.showCustomAlertDialog(mContext, null, "", "Your assignment can not be deleted.\n\nYour teacher has already started working on it.", "OK", "Cancel", false, false, false, null);
                     }
                 } else {
@@ -350,8 +360,14 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                                 Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "Delete Submission", myModel.getClassName() + "-" + myModel.getAssignmentDueDate());
 
                                 // The record id is read when OK is pressed, not when the dialog
-                                // opened, so it follows the row's position at that moment.
-                                new DeleteHomeworkHelper(mContext).deletehomework(HomeworkSubmissionViewHolder.this, mList.get(getAdapterPosition()).getvREC_ID());
+                                // opened, so it follows the row's position at that moment. A row
+                                // already being removed gives NO_POSITION, and nothing is deleted.
+                                int position = getAdapterPosition();
+                                if (position == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                mPendingDelete = mList.get(position);
+                                new DeleteHomeworkHelper(mContext).deletehomework(HomeworkSubmissionViewHolder.this, mList.get(position).getvREC_ID());
 
 
                             }
@@ -375,9 +391,8 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
 
         @Override
         public void onDeleteHomeworkResponseReceived() {
-            // Removes by the holder's current position; if the row moved or was recycled after the
-            // request began, a different item may be removed.
-            mList.remove(getAdapterPosition());
+            // Removes the item that was chosen when the delete request began.
+            mList.remove(mPendingDelete);
             notifyDataSetChanged();
             // An empty list after deletion tells the host to show its empty state; the cast
             // requires the host to be SubmittedHomeworkListActivity.
