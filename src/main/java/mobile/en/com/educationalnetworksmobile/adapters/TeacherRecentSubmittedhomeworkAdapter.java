@@ -126,8 +126,14 @@ public class TeacherRecentSubmittedhomeworkAdapter extends RecyclerView.Adapter<
             // the status code doubles as the spinner position
             spinner.setSelection(Integer.parseInt(SubmissionStatus));
             AdapterView.OnItemSelectedListener menuItemSelectedListener = new AdapterView.OnItemSelectedListener() {
+                int lastPosition = Integer.parseInt(SubmissionStatus);
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, final View view, final int position, final long id) {
+                    if (position == lastPosition) {
+                        return;
+                    }
+                    lastPosition = position;
                     // The analytics hit and the status request run on a separate thread rather
                     // than the UI thread. The thread then sleeps 2000 ms before it ends.
                     Thread thread = new Thread() {
