@@ -116,6 +116,9 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
                 public void onClick(View v) {
                     // The position is looked up at click time so that it matches the row's current
                     // place in the list.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     myModel = mList.get(getAdapterPosition());
 
                     Utils.googleAnalyticsHitsUpdate(mContext,"list_select","Teacher Class Details", mList.get(getAdapterPosition()).getRECID());
