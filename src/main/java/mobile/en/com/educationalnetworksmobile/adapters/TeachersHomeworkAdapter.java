@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -262,6 +263,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private final ViewDataBinding mBinding;
         public Homework myModel;
+        private Homework mDeleteModel;
         TextView tv_submission, mattachment,mtext_homework_link_one,mtext_homework_link_two,tv_pending;
         ImageView mDelete;
         LinearLayout mEditIcons,mEdit;
@@ -293,7 +295,10 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_one.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
 
                     }
                 });
@@ -303,7 +308,10 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_two.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
 
                     }
                 });
@@ -313,8 +321,14 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onOkClicked() {
                     DeleteTeacherHomeworkHelper deleteTeacherHomeworkHelper = new DeleteTeacherHomeworkHelper(mContext);
                     // The item is looked up by its current adapter position at confirm time, not
-                    // at bind time, so earlier removals do not shift the deleted record.
-                    deleteTeacherHomeworkHelper.deletehomework(ViewHolder.this, mList.get(getAdapterPosition()).getRECID());
+                    // at bind time, so earlier removals do not shift the deleted record. A row
+                    // already being removed gives NO_POSITION, and nothing is deleted.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mDeleteModel = mList.get(position);
+                    deleteTeacherHomeworkHelper.deletehomework(ViewHolder.this, mDeleteModel.getRECID());
                 }
                 @Override
                 public void onCancelClicked() {
@@ -344,9 +358,9 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onDeleteHomeworkResponseReceived() {
-            // getAdapterPosition returns NO_POSITION (-1) if the row was already detached, and
-            // remove(-1) then throws.
-            mList.remove(getAdapterPosition());
+            // The record chosen at confirm time is removed, even if this row was recycled or
+            // detached meanwhile.
+            mList.remove(mDeleteModel);
             notifyDataSetChanged();
             // When the last item is gone, the activity's edit menu item is hidden and its empty
             // state is shown. This assumes mContext is a TeacherHomeworkActivity.
