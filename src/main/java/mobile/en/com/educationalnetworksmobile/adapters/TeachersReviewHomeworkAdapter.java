@@ -95,8 +95,8 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
         }
         holder.mrvattachmenthomework.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-        // A null files object throws here and hides the strip. Once hidden, it is never made
-        // visible again for a recycled holder.
+        // A null files object throws here and hides the strip. A successful bind shows it again
+        // for a recycled holder.
         try {
             List<String> fileList = new ArrayList<>();
             fileList.clear();
@@ -108,6 +108,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
             }
             AttachmentAdapter adapter = new AttachmentAdapter(fileList, mContext, mList.get(position).getFiles().getPath());
             holder.mrvattachmenthomework.setAdapter(adapter);
+            holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             holder.mrvattachmenthomework.setVisibility(View.GONE);
         }
@@ -150,11 +151,16 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
         if (students_status_dropdown != null) {
             students_status_dropdown.setAdapter(adapter);
             // This is set before the listener is attached, yet Spinner still reports the initial
-            // selection during layout. Each bind can therefore resend the current status.
-            students_status_dropdown.setSelection(Integer.parseInt(submissionStatus));
+            // selection during layout. A selection equal to the last known one is ignored.
+            final int[] lastSelection = {Integer.parseInt(submissionStatus)};
+            students_status_dropdown.setSelection(lastSelection[0]);
             students_status_dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (position == lastSelection[0]) {
+                        return;
+                    }
+                    lastSelection[0] = position;
 
                     // The network helper and the analytics call run off the UI thread. The
                     // 2-second sleep only delays the thread's exit.
