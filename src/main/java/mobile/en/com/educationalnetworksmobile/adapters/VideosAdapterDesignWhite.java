@@ -139,6 +139,9 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
         public VideosModel videosModel;
         private PredicateLayout tagsContainer;
         private ImageView thumbnail;
+        private int defaultThumbnailWidth;
+        private int defaultThumbnailHeight;
+        private ImageView.ScaleType defaultThumbnailScaleType;
 
         public VideoViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -146,6 +149,9 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
             View view = mBinding.getRoot();
             tagsContainer = (PredicateLayout) view.findViewById(R.id.ll_tags_container);
             thumbnail = (ImageView) view.findViewById(R.id.imgview_item);
+            defaultThumbnailWidth = thumbnail.getLayoutParams().width;
+            defaultThumbnailHeight = thumbnail.getLayoutParams().height;
+            defaultThumbnailScaleType = thumbnail.getScaleType();
             (view).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -217,6 +223,12 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
                 // FIT_XY stretches the image to the box, but the box already has the image's
                 // aspect ratio, so the picture is not distorted.
                 thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
+                thumbnail.setLayoutParams(layoutParams);
+            } else {
+                ViewGroup.LayoutParams layoutParams = thumbnail.getLayoutParams();
+                layoutParams.width = defaultThumbnailWidth;
+                layoutParams.height = defaultThumbnailHeight;
+                thumbnail.setScaleType(defaultThumbnailScaleType);
                 thumbnail.setLayoutParams(layoutParams);
             }
             // The image loads only after the box is sized, so it is drawn at the final dimensions.
