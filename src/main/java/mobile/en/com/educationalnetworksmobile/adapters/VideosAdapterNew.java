@@ -296,9 +296,9 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
                     bundle.putParcelable("video_details", model);
                     bundle.putParcelable("bundle_id_homescreen", mHomescreenItem);
                     // The current position is passed so the full-screen player can continue from
-                    // the same point; this reads the player attached to the view, so the row must
-                    // already be initialized.
-                    bundle.putLong("last_position", playerView.getPlayer().getCurrentPosition());
+                    // the same point; this reads the player attached to the view, and a row that
+                    // has no player yet starts from the beginning.
+                    bundle.putLong("last_position", playerView.getPlayer() != null ? playerView.getPlayer().getCurrentPosition() : 0);
                     bundle.putString("broadcast_key", "VIDEOS");
 
                     intent.putExtras(bundle);
@@ -316,13 +316,13 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
                     // the other branch does the reverse; the flag is shared by all rows.
                     if (EdunetPreferences.getInstance(mContext).getVideoVolumeFlag()) {
                         volumeIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_unmute));
-                        // helper is null until initialize(), so the volume tap relies on the row
-                        // having started playback.
-                        helper.setVolume(1.0f);
+                        // helper is null until initialize(), so only the stored flag and the icon
+                        // change for a row that has not started playback.
+                        if (helper != null) helper.setVolume(1.0f);
                         EdunetPreferences.getInstance(mContext).setVideoVolumeFlag(false);
                     } else {
                         volumeIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_mute));
-                        helper.setVolume(0f);
+                        if (helper != null) helper.setVolume(0f);
                         EdunetPreferences.getInstance(mContext).setVideoVolumeFlag(true);
                     }
                 }
