@@ -349,8 +349,8 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
                 // read (classesDetails.class_name.isEmpty()) ? (View.GONE) : (View.VISIBLE)
                 classNameVisibility = ((classesDetailsClassNameIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
-                // the assignments content and its separator are always hidden
-                assignmentsContentVisibility = android.view.View.GONE;
+                // read (numAssignmentsIsZero) ? (View.GONE) : (View.VISIBLE)
+                assignmentsContentVisibility = ((numAssignmentsIsZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                 // read (filesIsEmpty) ? (View.GONE) : (View.VISIBLE)
                 attachmentsVisibility = ((filesIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
@@ -369,7 +369,7 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
             // possibly null.
             DataBindingUtils.setCodeText(this.rowCode, classesDetails);
             DataBindingUtils.setLocationText(this.rowLocation, classesDetails);
-            // separator4 shares the assignments visibility, so it is always hidden together with
+            // separator4 shares the assignments visibility, so it is shown and hidden together with
             // the assignments content.
             this.separator4.setVisibility(assignmentsContentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, classesDetailsDescription);
