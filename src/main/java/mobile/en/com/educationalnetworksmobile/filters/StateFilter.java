@@ -26,9 +26,9 @@ public class StateFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
-        // The same set is reused on every call and handed to publishResults, so it is cleared
-        // first to drop the previous query's matches.
-        filteredList.clear();
+        // A fresh set is built on every call and handed to publishResults, so no previous
+        // query's matches carry over.
+        final LinkedHashSet<String> filteredList = new LinkedHashSet<>();
         final FilterResults results = new FilterResults();
 
         List<String> startswithvalues = new ArrayList<>();  // Values starting with query
