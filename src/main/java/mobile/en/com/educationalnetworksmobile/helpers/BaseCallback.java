@@ -203,7 +203,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
 
     @Override
     public void onMenuUpdateDateRecieved(SchoolData schoolData) {
-        Log.e("sizeofSchoolList", "Size : " + schoolData.getSchoolList().size() + " " + userSelectionIndex + " " + schoolData);
+        Log.e("sizeofSchoolList", "Size : " + (schoolData.getSchoolList() != null ? schoolData.getSchoolList().size() : 0) + " " + userSelectionIndex + " " + schoolData);
         if (schoolData.getError() == null && ((schoolData.getSchoolList()) !=
                 null) && schoolData.getSchoolList().size() > 0) {
             ArrayList<SchoolModel> schoolList = schoolData.getSchoolList();
@@ -227,9 +227,10 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
                     mEdunetPreferences.setdisplayNotificationIconFlag(Utils.isNotificationIcon);
                     mEdunetPreferences.setdisplayLoginIconFlag(schoolList.get(i).getdisplayLoginIcon());
                     mEdunetPreferences.setsecureLinkKeywords(schoolList.get(i).getsecureLinkKeywords());
-                    // Throws if the matched school has no public accounts; callers must expect
-                    // this.
-                    mEdunetPreferences.setisUploadOptional(schoolList.get(i).getPublicAccounts().isUploadOptional());
+                    // Only set when the matched school has public accounts.
+                    if (schoolList.get(i).getPublicAccounts() != null) {
+                        mEdunetPreferences.setisUploadOptional(schoolList.get(i).getPublicAccounts().isUploadOptional());
+                    }
                     String schoolJson = new Gson().toJson(mSchoolList);
                     mEdunetPreferences.setSchoolModel(schoolJson);
                     mSchoolModel = schoolList.get(i);
