@@ -41,8 +41,8 @@ public class BulletinBoardDetailsHelper extends BaseHelper {
     }
 
     /**
-     * Only a non-null body reaches the listener; an HTTP error leaves it with neither a success
-     * nor a failure call.
+     * Only a non-null body reaches the listener as a success; any other reply is reported as a
+     * failure.
      */
     private Callback<BulletinBoardDetails> mBulletinDetailCallback = new BaseCallback<BulletinBoardDetails>(mContext) {
         @Override
@@ -53,6 +53,8 @@ public class BulletinBoardDetailsHelper extends BaseHelper {
                 //response success
                 mOnBulletinDetailResponseReceived.onBulletinDetailResponseReceived(response.body());
                 Log.d(TAG, "onResponse: " + response.code());
+            } else {
+                mOnBulletinDetailResponseReceived.onFailure();
             }
         }
 
