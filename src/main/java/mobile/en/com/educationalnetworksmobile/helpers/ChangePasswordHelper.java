@@ -67,10 +67,12 @@ public class ChangePasswordHelper extends BaseHelper {
                     if (response.errorBody() != null) {
                         RawData error = adapter.fromJson(response.errorBody().string());
                         // The error code must be a numeric string; a missing error object or a
-                        // non-numeric code throws here, outside the IOException catch.
-                        mOnChangePasswordResponseReceived.onFailure(Integer.parseInt(error.getError().getCode()));
+                        // non-numeric code is skipped and not reported to the listener.
+                        if (error != null && error.getError() != null) {
+                            mOnChangePasswordResponseReceived.onFailure(Integer.parseInt(error.getError().getCode()));
+                        }
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // handle failure to read error
                     e.printStackTrace();
                 }
