@@ -79,8 +79,8 @@ public class ClassesHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Class>> call, Throwable t) {
-            // Unlike the other helpers, the progress dialog is not hidden here, so a shown dialog
-            // stays open after a network failure.
+            // As in the other helpers, the progress dialog is hidden after a network failure.
+            DialogUtils.hideProgressDialog();
             mOnClassResponseReceived.onFailure();
         }
     };
