@@ -125,7 +125,8 @@ public class DepartmentDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<DepartmentDetail>> call, Throwable t) {
-            // The progress dialog is not hidden on transport failure.
+            // The progress dialog is also hidden on transport failure.
+            DialogUtils.hideProgressDialog();
             mOnDepartmentDetailsResponseReceived.onFailure();
         }
     };
