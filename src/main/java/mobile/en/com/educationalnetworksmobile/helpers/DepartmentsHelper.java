@@ -124,7 +124,8 @@ public class DepartmentsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<DepartmentWrapper>> call, Throwable t) {
-            // The progress dialog stays visible after a transport failure.
+            // The progress dialog is hidden after a transport failure.
+            DialogUtils.hideProgressDialog();
             mOnDepartmentsResponseReceived.onFailure();
         }
     };
