@@ -12,6 +12,8 @@ import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.networkmanager.NetworkManager;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -63,9 +65,14 @@ public class EmailtoStaffHelper extends BaseHelper {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
             if (response.code() == 200) {
-                // This passes the ResponseBody object's toString(), not the body content; a 200
+                // This passes the body content; a 200
                 // with an empty body would make body() null and throw here.
-                mOnEmailResponseReceived.onEmailResponseReceived(response.body().toString());
+                try {
+                    mOnEmailResponseReceived.onEmailResponseReceived(response.body().string());
+                } catch (IOException e) {
+                    Log.d(TAG, "onResponse - unreadable body", e);
+                    mOnEmailResponseReceived.onFailure();
+                }
             } else {
                 Log.d(TAG, "onResponse - Status : " + response.code());
                 mOnEmailResponseReceived.onFailure();
@@ -74,7 +81,8 @@ public class EmailtoStaffHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            // The progress dialog is not hidden on transport failure.
+            // The progress dialog is hidden on transport failure as well.
+            DialogUtils.hideProgressDialog();
             mOnEmailResponseReceived.onFailure();
         }
     };
