@@ -113,6 +113,7 @@ public class EventDetailsHelper extends BaseHelper {
 
 		@Override
 		public void onFailure(Call<EventDetails> call, Throwable t) {
+			DialogUtils.hideProgressDialog();
 			mOnEventDetailsResponseReceived.onFailure();
 		}
 	};
