@@ -153,6 +153,13 @@ public class EventsHelper extends BaseHelper {
 			}
 		}
 
+		@Override
+		public void onFailure(Call<ArrayList<EventsModel>> call, Throwable t) {
+			super.onFailure(call, t);
+			DialogUtils.hideProgressDialog();
+			mOnEventsResponseReceived.onFailure();
+		}
+
 	};
 
 	/**
