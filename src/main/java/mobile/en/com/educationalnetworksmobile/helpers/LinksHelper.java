@@ -119,7 +119,8 @@ public class LinksHelper extends BaseHelper {
         @Override
         public void onFailure(Call<ArrayList<LinksModel>> call, Throwable t) {
 
-            // The progress dialog stays visible here, since only onResponse hides it.
+            // The progress dialog is hidden here as well as in onResponse.
+            DialogUtils.hideProgressDialog();
             mOnLinksResponseReceived.onFailure();
         }
     };
