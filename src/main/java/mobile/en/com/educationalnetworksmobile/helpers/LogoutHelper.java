@@ -103,9 +103,14 @@ public class LogoutHelper extends BaseHelper {
                     if (response.errorBody() != null) {
                         errorResponse = errorAdapter.fromJson(response.errorBody().string());
 
-                        // getCode() is parsed as an int, so a non-numeric code throws
-                        // NumberFormatException, which the IOException catch does not handle.
-                        int errorCode = Integer.parseInt(errorResponse.getError().getCode());
+                        // getCode() is parsed as an int; a non-numeric or missing code is
+                        // treated as a failure.
+                        int errorCode;
+                        try {
+                            errorCode = Integer.parseInt(errorResponse.getError().getCode());
+                        } catch (NumberFormatException | NullPointerException e) {
+                            errorCode = 0;
+                        }
                         // Error code 18002 is treated as a completed logout, the same as a 200
                         // without x-auth.
                         if (errorCode == 18002) {
