@@ -111,7 +111,7 @@ public class MyClassesHelper extends BaseHelper {
             HashMap<String, UserProfileData> userProfileMap = Utils.getUserProfileHashMap(mContext);
             UserProfileData userProfileData = userProfileMap.get(Constants.URL_DOMAIN);
             // With no stored profile for Constants.URL_DOMAIN or an empty token, no request is
-            // sent and no callback fires, and a progress dialog shown above stays open.
+            // sent; the progress dialog is hidden and the listener's onFailure is called.
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                 // Admins and teachers use the teachers' class endpoint; every other user gets the
                 // plain class list.
@@ -120,6 +120,9 @@ public class MyClassesHelper extends BaseHelper {
                 }
                 else
                     NetworkManager.getInstance(mContext).getMyClasses(mClassCallback);
+            } else {
+                DialogUtils.hideProgressDialog();
+                mOnMyClassesResponseReceived.onFailure();
             }
         } else {
             // A refresh in progress keeps the list in place and shows a dialog; OK turns the swipe
