@@ -51,11 +51,13 @@ public class MyStudentsHelper extends BaseHelper {
             super.onResponse(call, response);
 
             DialogUtils.hideProgressDialog();
-                // Unlike the other helpers, a response without a body is dropped with no callback,
-                // so the progress dialog closes but the listener hears nothing.
+                // A response without a body is reported to the listener through onFailure,
+                // after the progress dialog closes.
                 if (response!=null && response.body() != null) {
                     mOnMyStudentsResponseReceived.onMyStudentsResponseReceived(response.body());
                     Log.d(TAG, "onResponse: " + response.code());
+                } else {
+                    mOnMyStudentsResponseReceived.onFailure();
                 }
 
         }
