@@ -78,8 +78,7 @@ public class MySubscriptionsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Subscription>> call, Throwable t) {
-            // The progress dialog stays up after a transport failure because it is not hidden
-            // here.
+            DialogUtils.hideProgressDialog();
             mOnMySubscriptionsResponseReceived.onFailure();
         }
     };
@@ -113,8 +112,10 @@ public class MySubscriptionsHelper extends BaseHelper {
                 // is turned off so the only way back is the retry button.
                 Utils.setErrorView(contentView, emptyView, mContext, mContext == null ? null : ContextCompat.getDrawable(mContext, R.drawable.ic_sleep),
                         mContext.getString(R.string.no_network_title), mContext.getString(R.string.no_network_sub_text), mContext.getString(R.string.try_again), false);
-                swipeRefreshLayout.setRefreshing(false);
-                swipeRefreshLayout.setEnabled(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    swipeRefreshLayout.setEnabled(false);
+                }
 
                 final TextView textTryAgain = emptyView.findViewById(R.id.text_try_again);
                 // Retry always shows the progress dialog, whatever the first call passed as
