@@ -73,7 +73,8 @@ public class NewsDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<NewsDetails> call, Throwable t) {
-            // The progress dialog opened by getNewsDetails is not closed on a transport failure.
+            // The progress dialog opened by getNewsDetails is closed on a transport failure.
+            DialogUtils.hideProgressDialog();
             mOnNewsDetailsResponseReceived.onFailure();
         }
     };
