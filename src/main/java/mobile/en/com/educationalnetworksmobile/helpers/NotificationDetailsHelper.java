@@ -108,7 +108,8 @@ public class NotificationDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<Notification> call, Throwable t) {
-            // The progress dialog is not hidden on this path.
+            // Hides the progress dialog before reporting the failure.
+            DialogUtils.hideProgressDialog();
             mOnNotificationDetailsResponseReceived.onFailure();
         }
     };
