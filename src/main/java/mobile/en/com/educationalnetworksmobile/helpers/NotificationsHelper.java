@@ -101,6 +101,7 @@ public class NotificationsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Notification>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnNotificationsResponseReceived.onFailure();
 
         }
