@@ -105,6 +105,7 @@ public class PhotoAlbumHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<PhotoAlbumModel> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnPhotoAlbumResponseReceived.onFailure();
         }
     };
