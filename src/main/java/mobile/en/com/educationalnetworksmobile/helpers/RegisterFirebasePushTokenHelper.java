@@ -11,6 +11,8 @@ import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.networkmanager.NetworkManager;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -70,13 +72,21 @@ public class RegisterFirebasePushTokenHelper extends BaseHelper {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             super.onResponse(call, response);
-            // Only a missing body is failure; success just logs and never calls the listener.
+            // Only a missing body is failure; success logs and passes the body to the listener.
             if (response == null || response.body() == null) {
                 Log.d(TAG, "onResponse - Status : " + response.code());
                 mOnRegisterForPushServicesResponseReceived.onFailure();
             } else {
                 Log.d(TAG, "onResponse - Status : " + response.code());
                 Log.d(TAG, "onResponse - My Message : Success");
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    mOnRegisterForPushServicesResponseReceived.onFailure();
+                    return;
+                }
+                mOnRegisterForPushServicesResponseReceived.onRegisterForPushServicesResponseReceived(body);
             }
         }
 
