@@ -76,6 +76,8 @@ public class SendMessageHelper extends BaseHelper {
             }else{
                 NetworkManager.getInstance(mContext).sendmessage(mSubmitHomeworkListCallback,list, chatmessage, recordIdString);
             }
+        } else {
+            mSendMessageResponseReceived.onFailure();
         }
     }
     private MultipartBody.Part prepareFilePart(String partName, String val) {
@@ -164,21 +166,27 @@ public class SendMessageHelper extends BaseHelper {
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
-            // A null body means no listener call at all, so a 4xx/5xx reply never reaches
-            // onFailure.
+            // A null body, as with a 4xx/5xx reply, is reported to onFailure.
             if (response != null && response.body() != null) {
                 if(response.code()==200) {
-                    mSendMessageResponseReceived.onSendMessageResponseReceived(response.body().toString());
+                    try {
+                        mSendMessageResponseReceived.onSendMessageResponseReceived(response.body().string());
+                    } catch (IOException e) {
+                        mSendMessageResponseReceived.onFailure();
+                    }
                     Log.d(TAG, "onResponse: " + response.code());
                 }else{
                     mSendMessageResponseReceived.onFailure();
                 }
 
+            } else {
+                mSendMessageResponseReceived.onFailure();
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mSendMessageResponseReceived.onFailure();
         }
     };
