@@ -100,10 +100,10 @@ public class SignUpHelper extends BaseHelper {
                     if (response.errorBody() != null) {
                         errorObj = adapter.fromJson(response.errorBody().string());
                         // Assumes the error JSON carries a numeric code; a missing error or a
-                        // non-numeric code throws here, and only IOException is caught.
+                        // non-numeric code throws here and is caught below.
                         signUpResponseReceived.onFailure(Integer.parseInt(errorObj.getError().getCode()));
                     }
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
