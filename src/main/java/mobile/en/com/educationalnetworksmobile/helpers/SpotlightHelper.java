@@ -118,6 +118,7 @@ public class SpotlightHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<Spotlight> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnSpotlightResponseReceived.onFailure();
         }
     };
