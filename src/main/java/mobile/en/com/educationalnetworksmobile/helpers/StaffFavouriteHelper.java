@@ -110,6 +110,7 @@ public class StaffFavouriteHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Staff>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnStaffFavouriteResponseReceived.onFailure();
         }
     };
