@@ -84,6 +84,7 @@ public class StaffHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Staff>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnStaffResponseReceived.onFailure();
         }
     };
