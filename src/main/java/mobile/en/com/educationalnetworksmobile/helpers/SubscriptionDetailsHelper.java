@@ -51,6 +51,7 @@ public class SubscriptionDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<SubscriptionDetails> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnSubscriptionDetailsResponseReceived.onFailure();
         }
     };
