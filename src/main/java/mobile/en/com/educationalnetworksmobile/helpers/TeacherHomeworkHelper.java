@@ -87,9 +87,9 @@ public class TeacherHomeworkHelper extends BaseHelper {
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Retry forces the progress dialog on and resets grid to 0, so it may not
+                    // Retry forces the progress dialog on, so it may not
                     // repeat the original request exactly.
-                    getTeacherHomework(onHomeworkResponseReceived, classRecId, userRecID, rootView1, rootView2, true, swipeContainer, 0, className);
+                    getTeacherHomework(onHomeworkResponseReceived, classRecId, userRecID, rootView1, rootView2, true, swipeContainer, grid, className);
                 }
             });
         }
