@@ -83,8 +83,8 @@ public class UpdateUserProfileHelper extends BaseHelper {
             } else {
                 Log.d(TAG, "onResponse - Status : " + response.code());
                 // The error body is parsed as RawData, and its error code string must parse as an
-                // int. A non-numeric code throws NumberFormatException, which this catch does not
-                // handle.
+                // int. A non-numeric code throws NumberFormatException, which this catch also
+                // handles.
                 TypeAdapter<RawData> adapter = new Gson().getAdapter(RawData.class);
                 RawData driverdata = new RawData();
                 try {
@@ -93,9 +93,9 @@ public class UpdateUserProfileHelper extends BaseHelper {
                         driverdata = adapter.fromJson(response.errorBody().string());
                         updateUserProfileResponseReceived.onFailure(Integer.parseInt(driverdata.getError().getCode()));
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
-                    // On a read or parse IOException, the HTTP status code is reported in place of
+                    // On a read or parse failure, the HTTP status code is reported in place of
                     // the server's code.
                     updateUserProfileResponseReceived.onFailure(response.code());
                 }
