@@ -75,9 +75,10 @@ public class UserProfileHelperForSessionToken extends BaseHelper {
             }
         }
 
-        // The progress dialog is not hidden on failure here.
+        // The progress dialog is hidden before the failure is reported.
         @Override
         public void onFailure(Call<UserProfile> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnUserProfileResponseReceived.onFailure();
         }
     };
