@@ -72,6 +72,7 @@ public class VideoHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<VideosModel>> call, Throwable throwable) {
+            DialogUtils.hideProgressDialog();
             mOnVideoResponseReceived.onFailure();
         }
     };
