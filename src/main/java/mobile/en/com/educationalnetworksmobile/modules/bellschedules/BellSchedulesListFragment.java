@@ -272,7 +272,9 @@ public class BellSchedulesListFragment extends Fragment implements BellSchedules
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
-                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bell_schedules), getString(R.string.no_bell_schedules), getString(R.string.come_back_later), "", true);
+                if (isAdded()) {
+                    Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bell_schedules), getString(R.string.no_bell_schedules), getString(R.string.come_back_later), "", true);
+                }
             }
         } else {
             ApiErrorHandler.showError(getActivity(), response.getError(), mRecyclerView, mEmptyView, true, false);
