@@ -231,6 +231,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                 },null, Integer.parseInt(bulletinBoards.get(position).getRECID()), false);
             }
         });
+        executor.shutdown();
     }
     /**
      * Copies the details into every wrapper whose RECID matches, ignoring case, and marks each one
@@ -672,6 +673,10 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             // The full-screen layout is only inflated on API 23 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setUpForFullScreen();
+            } else {
+                setUpForNormalMode();
+                bindingNormal.setBulletinDetails(bulletinDetails);
+                return NORMAL_MODE;
             }
             bindingFull.setBulletinDetails(bulletinDetails);
             bindingFull.detailsHolder.setBulletinDetails(bulletinDetails);
