@@ -72,8 +72,8 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
         view.setOnClickListener(null);
         mOnBulletinBoardResponseReceived = this;
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        // Pull-to-refresh stays disabled until the first response or failure arrives, so a refresh
-        // cannot start while the first page is still loading.
+        // Pull-to-refresh stays disabled until cached data is shown or the first response or
+        // failure arrives, so a refresh cannot start while the first page is still loading.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
         width = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -145,6 +145,7 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
         // request asks for start 0 and end 10.
         if (DataBuilder.getInstance().getBulletinBoardData() != null) {
             loadBulletinBoardData(DataBuilder.getInstance().getBulletinBoardData());
+            mSwipeRefreshLayout.setEnabled(true);
 
         } else {
             mBulletinBoardHelper.getBulletinBoard(this, mEmptyView, mRecyclerView, true, mSwipeRefreshLayout, start, end);
@@ -202,14 +203,19 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
 
     @Override
     public void onBulletinBoardResponseReceived(BulletinBoardData bulletinBoardData) {
+        if (!isAdded()) {
+            return;
+        }
         // The null entry is the loading-footer row added in onLoadMore; it is removed before new
         // rows are shown so it never stays in the middle of the list.
         mBulletinAdapter.remove(null);
         mBulletinAdapter.setLoaded();
-        // Only a response with no error and at least one item is cached and shown; an empty page
-        // falls through to the no-bulletins view.
+        // Only a response with no error and at least one item is shown, and only the first page is
+        // cached; an empty first page falls through to the no-bulletins view.
         if (bulletinBoardData.getError() == null && bulletinBoardData.getBulletinList() != null && bulletinBoardData.getBulletinList().size() != 0) {
-            DataBuilder.getInstance().setBulletinBoardData(bulletinBoardData);
+            if (start == 0) {
+                DataBuilder.getInstance().setBulletinBoardData(bulletinBoardData);
+            }
             loadBulletinBoardData(bulletinBoardData);
         } else {
             if (bulletinBoardData != null && bulletinBoardData.getError() != null) {
@@ -224,7 +230,7 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
                 }
                 ApiErrorHandler.showError(getActivity(), bulletinBoardData.getError(), mRecyclerView, mEmptyView, true, Boolean.valueOf(false));
 
-            } else {
+            } else if (start == 0) {
                 Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(),
                         getContext() != null ? ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bulletin) : null,
                         getString(R.string.no_bulletins), getString(R.string.come_back_later), "", true);
@@ -288,7 +294,8 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
             // A refresh resets paging to the first ten items before reloading.
             start = 0;
             end = 10;
-            // When a cached response exists, refresh reuses it and no network request is made.
+            // The cached response is cleared so a refresh always requests the first page again.
+            DataBuilder.getInstance().setBulletinBoardData(null);
             if (DataBuilder.getInstance().getBulletinBoardData() != null) {
                 loadBulletinBoardData(DataBuilder.getInstance().getBulletinBoardData());
             } else {
