@@ -72,7 +72,7 @@ public class ClassDepartmentsFragment extends Fragment implements DepartmentsHel
         mImgScrollTop = view.findViewById(R.id.img_scroll_top);
         mOnDepartmentsResponseReceived = this;
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        // Pull to refresh stays disabled until the first response or failure arrives. This stops a
+        // Pull to refresh stays disabled until cached data is shown or the first response or failure arrives. This stops a
         // pull from starting a second request while the initial load runs.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
@@ -160,6 +160,7 @@ public class ClassDepartmentsFragment extends Fragment implements DepartmentsHel
             // only when that list is non-empty, so get(0) has an element.
             mDepartments = DataBuilder.getInstance().getDepartment().getDepartmentsList().get(0).getDepartments();
             updateList(mDepartments);
+            mSwipeRefreshLayout.setEnabled(true);
         } else
         {
             try
