@@ -460,12 +460,11 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
                         linear_layout_params.setMargins(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
                         imageViewAttachmentImage.setLayoutParams(linear_layout_params);
                         mLinearLayoutFiles.addView(imageViewAttachmentImage);
-                        // imageUrls is filled in the same order as the loop only for non-empty
-                        // paths, so after an empty path imageUrls.get(position) refers to a
-                        // different image.
+                        // imageUrls gets only non-empty paths, so the position is this URL's
+                        // index in imageUrls rather than the loop index.
                         final String finalImageUrl = imageUrl;
                         imageUrls.add(finalImageUrl);
-                        final int position = i;
+                        final int position = imageUrls.size() - 1;
                         Glide.with(this).asBitmap().load(finalImageUrl).apply(new RequestOptions()
                                 .placeholder(R.color.about_libraries_window_background)
                                 .signature(new ObjectKey(DataBindingUtils.getImageSignature(classModel.getFiles().getImagesInfo().get(i))))
@@ -530,7 +529,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
                         // The name is decoded only for display; the download URL below uses the
                         // raw name with spaces encoded.
                         fileName = URLDecoder.decode(fileName, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     textViewName.setText(new SpannableString(fileName));
@@ -610,6 +609,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
                             // Undoes the tap so the toggle shows the current subscription while
                             // the user is away logging in.
                             mToggleButtonSubscribe.toggle();
+                            isaddmyClass = false;
                             Constants.isClassesToLogin = true;
                             Intent intent = new Intent(ClassDetailsActivity.this, LoginPromptActivity.class);
                             startActivityForResult(intent, 10005);
@@ -633,6 +633,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
 
                 // The label switches to "Added" right away, before the response arrives; onFailure
                 // restores it if the request fails.
+                mToggleButtonSubscribe.setChecked(true);
                 new ManageClassesHelper(this).manageClasses(this, true, mClassModel.getRECID(), "");
                 mtextaddmyclass.setText("✓ Added to My Class");
                 mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_9E9E9E));
@@ -656,7 +657,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
 
                         @Override
                         public void onCancelClicked() {
-                            mToggleButtonSubscribe.toggle();
+                            // The toggle was not touched from the link, so nothing is undone.
                         }
                     });
         }
@@ -668,13 +669,13 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         if (DialogUtils.custom_alertDialog != null) {
             DialogUtils.custom_alertDialog.dismiss();
         }
-        // Set just before LoginPromptActivity is started from either login dialog; on return the
-        // add-to-class request is sent right away, so the flag is cleared here to keep a later
-        // resume from subscribing again.
+        // Set just before LoginPromptActivity is started from either login dialog; on return from
+        // the link's dialog the add-to-class request is sent right away, so the flag is cleared
+        // here to keep a later resume from subscribing again.
         if (Constants.isClassesToLogin == true) {
-            handleTogglesForSubscribeclass();
-            mClassModel.setSubscribed(true);
-            Constants.isClassModelSubscribed = true;
+            if (isaddmyClass) {
+                handleTogglesForSubscribeclass();
+            }
             Constants.isClassesToLogin = false;
             // Reached only after a login dialog was shown and its OK handler set the flag, so
             // custom_alertDialog is expected to be non-null here.
@@ -695,15 +696,17 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
             // dialog's OK handler, and then repeats the subscribe or unsubscribe with the new
             // login state.
             mToggleButtonSubscribe.toggle();
-            handleTogglesForSubscribeButton(mToggleButtonSubscribe, mToggleButtonSubscribe.isChecked());
+            if (!isaddmyClass) {
+                handleTogglesForSubscribeButton(mToggleButtonSubscribe, mToggleButtonSubscribe.isChecked());
+            }
         }
     }
 
     @Override
     public void onManageClassesResponseReceived() {
-        // Any success marks the class subscribed, whether the request was a subscribe or an
-        // unsubscribe.
-        mClassModel.setSubscribed(true);
+        // The toggle state tells which request succeeded: checked means subscribed, unchecked
+        // means unsubscribed.
+        mClassModel.setSubscribed(mToggleButtonSubscribe.isChecked());
     }
 
 
@@ -716,6 +719,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         if (mToggleButtonSubscribe.isChecked()) {
             ViewUtils.showToast(ClassDetailsActivity.this, "Couldn't subscribe to this class, Try Again Later!");
             mToggleButtonSubscribe.setChecked(false);
+            Constants.isClassModelSubscribed = false;
             mtextaddmyclass.setText("+ Add to My Class list");
             // Always uses the default-theme color, unlike onCreate, which picks a different color
             // when CURRENT_THEME is 20.
@@ -739,6 +743,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
             resultIntent.putExtra("class_details", mClassModel);
             resultIntent.putExtra("clicked_row_position", mClickedRowPosition);
             setResult(Activity.RESULT_OK, resultIntent);
+            Constants.isClassModelSubscribed = false;
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
