@@ -115,12 +115,22 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
              viewPager.setVisibility(View.VISIBLE);
              errorView.setVisibility(View.GONE);
         }
-         sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-         viewPager.setAdapter(sectionsPagerAdapter);
-         // This runs after setAdapter. The adapter must be set first, or there are no pages for
-         // this call to move to.
-         viewPager.setCurrentItem(position);
+         if (mClassList != null) {
+             sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+             viewPager.setAdapter(sectionsPagerAdapter);
+             // This runs after setAdapter. The adapter must be set first, or there are no pages for
+             // this call to move to.
+             viewPager.setCurrentItem(position);
+         }
 
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Clears the shared subscribed flag as the up arrow does, so the next class opened is
+        // not shown as added.
+        Constants.isClassModelSubscribed = false;
+        super.onBackPressed();
     }
 
     /**
@@ -153,16 +163,20 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
         View view;
         Boolean isImageVisible = false;
         private boolean isaddmyClass = false;
+        private boolean isUnsubscribing = false;
         Bundle bundledata;
 
         /**
-         * The class and the activity's shared extras bundle are set through a setter and are not
-         * stored as fragment arguments. A fragment rebuilt by the system would have both fields
-         * null. onActivityCreated keeps the instance retained.
+         * The class and the activity's shared extras bundle are set through a setter. The class is
+         * also stored as a fragment argument, so a fragment rebuilt by the system reads it back and
+         * takes the bundle from the activity's intent. onActivityCreated keeps the instance retained.
          */
         public static ClassFragment newInstance( Class classesModel, Bundle bundle) {
             ClassFragment fragment = new ClassFragment();
             fragment.setclassDetails(classesModel, bundle);
+            Bundle args = new Bundle();
+            args.putParcelable("class_model", classesModel);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -178,6 +192,12 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
              // applied to the root.
              mBinding = DataBindingUtil.inflate(inflater, R.layout.activity_class_details_layout, null, false);
              view = mBinding.getRoot();
+            if (mClassModel == null && getArguments() != null) {
+                mClassModel = getArguments().getParcelable("class_model");
+            }
+            if (bundledata == null) {
+                bundledata = getActivity().getIntent().getExtras();
+            }
 
             mHomescreenItem = bundledata.getParcelable("bundle_id_homescreen");
             mLinearLayoutFiles = (LinearLayout) view.findViewById(R.id.ll_files_holder);
@@ -279,8 +299,8 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         getActivity().onBackPressed();
-                        // The shared subscribed flag is cleared only through the toolbar's up
-                        // arrow. Other ways of leaving the screen keep it.
+                        // The shared subscribed flag is cleared on leaving, here and in the
+                        // activity's onBackPressed.
                         Constants.isClassModelSubscribed = false;
                     }
                 });
@@ -472,7 +492,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
                         , "Goto Login", "Stay here", true, true, false, new OkClickListener() {
                             @Override
                             public void onOkClicked() {
-                                // The toggle is flipped on both OK and cancel in the login dialog.
+                                // The toggle is flipped on OK in the login dialog.
                                 mToggleButtonSubscribe.toggle();
                                 Constants.isClassesToLogin=true;
                                 DialogUtils.custom_alertDialog.dismiss();
@@ -485,10 +505,11 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
 
                             @Override
                             public void onCancelClicked() {
-                                mToggleButtonSubscribe.toggle();
+                                // The toggle was not touched from the link, so nothing is undone.
                             }
                         });
             } else {
+                isUnsubscribing = false;
                 new ManageClassesHelper(getContext()).manageClasses(this, true,
                         mClassModel.getRECID(), "");
                 // Admins and teachers only have the label hidden. Their request is still sent
@@ -591,6 +612,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
                 switch (buttonView.getId()) {
                     case R.id.toggle_button_subscribe:
                         if (isChecked) {
+                            isUnsubscribing = false;
                             new ManageClassesHelper(getContext()).manageClasses(classFragment, true,
                                     mClassModel.getRECID(), "");
                         } else {
@@ -598,6 +620,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
                                     , getString(R.string.ok), getString(R.string.cancel), true, true, true, new OkClickListener() {
                                         @Override
                                         public void onOkClicked() {
+                                            isUnsubscribing = true;
                                             new ManageClassesHelper(getContext()).manageClasses(classFragment, true,
                                                     "", mClassModel.getRECID());
                                         }
@@ -640,8 +663,20 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
 
         @Override
         public void onManageClassesResponseReceived() {
-            // This runs for unsubscribe replies as well, so the UI always ends up in the "added"
+            // This runs for unsubscribe replies as well, which put the UI back in the "add"
             // state.
+            if (isUnsubscribing) {
+                mClassModel.setSubscribed(false);
+                mtextaddmyclass.setText("+ Add to My Class list");
+                mtextaddmyclass.setClickable(true);
+                if(Constants.CURRENT_THEME == 20){
+                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
+                }else{
+                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
+                }
+                mToggleButtonSubscribe.setChecked(false);
+                return;
+            }
             mClassModel.setSubscribed(true);
             mtextaddmyclass.setText("✓ Added to My Class");
             mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_9E9E9E));
@@ -651,7 +686,18 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
 
         @Override
         public void onFailure(int statusCode) {
-
+            // A failed subscribe undoes the "added" state the link sets before the reply.
+            if (!isUnsubscribing) {
+                mClassModel.setSubscribed(false);
+                Constants.isClassModelSubscribed = false;
+                mtextaddmyclass.setText("+ Add to My Class list");
+                mtextaddmyclass.setClickable(true);
+                if(Constants.CURRENT_THEME == 20){
+                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
+                }else{
+                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
+                }
+            }
         }
 
         @Override
