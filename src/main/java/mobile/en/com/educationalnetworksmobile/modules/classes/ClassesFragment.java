@@ -90,8 +90,8 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
         mOnClassResponseReceived = this;
 
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        // Pull-to-refresh stays off until the first response or failure arrives, so the user
-        // cannot start a second request while the initial load runs.
+        // Pull-to-refresh stays off until cached data is shown or the first response or failure
+        // arrives, so the user cannot start a second request while the initial load runs.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(this::classesApiCall);
@@ -203,6 +203,7 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
 
             // updating list
             updateList(DataBuilder.getInstance().getClassData().getClassList());
+            mSwipeRefreshLayout.setEnabled(true);
 
         } else {
 
