@@ -228,7 +228,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                     });
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                } else if (mClassModel.getStaff().size() != 0) {
+                } else if (mClassModel != null && mClassModel.getStaff() != null && mClassModel.getStaff().size() != 0) {
                     navigateToStaffDetails(mClassModel.getStaff().get(0));
                 }
             }
@@ -435,6 +435,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                         if (profileData.getUserProfile().isStudent()) {
                             if (!TextUtils.isEmpty(recordID)) {
                                 mHomeworkList.clear();
+                                mHomeworkAdapter.notifyDataSetChanged();
                                 mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
                             }
                             break;
@@ -448,6 +449,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                                 public void onOkClicked() {
                                     if (!TextUtils.isEmpty(recordID)) {
                                         mHomeworkList.clear();
+                                        mHomeworkAdapter.notifyDataSetChanged();
                                         mHomeworkHelper.getHomework(HomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
                                     }
                                 }
@@ -466,6 +468,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
             case 2222:
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
                     Constants.homeworkmodelPosition = -1;
                     mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
                 }
@@ -476,6 +479,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                 recordID = data.getStringExtra("vREC_ID");
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
                     mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout,"false");
                 }
                 break;
