@@ -801,8 +801,11 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
             dialog.dismiss();
         } catch (Exception e) {
         }
+        // Online, a failure reopens the compose sheet, keeping the typed message and picked files,
+        // and shows the empty view.
         if (NetworkUtil.isConnectionAvailable(HomeworkContactTeacherActivty.this)) {
-            toggle(true);
+            findViewById(R.id.ll_bottomsheet).setVisibility(View.VISIBLE);
+            lloverlay.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {
