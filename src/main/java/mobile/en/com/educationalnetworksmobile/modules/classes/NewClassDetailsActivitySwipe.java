@@ -151,7 +151,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
         @Override
         public int getCount() {
-            return mClassList.size();
+            return mClassList == null ? 0 : mClassList.size();
         }
 
 
@@ -196,12 +196,20 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
         private HomescreenItem mHomescreenItem;
         private LinearLayout mLinearLayoutFiles;
         /**
-         * The class model and bundle are stored in fields rather than in arguments. They exist
-         * only on the instance made here, and onCreateView reads both without null checks.
+         * The class model and bundle are stored in fields and also copied into arguments, so
+         * onCreateView can restore them when the fragment is recreated.
          */
         public static ClassFragment newInstance( @NonNull Class classdetails,Bundle bundle) {
             ClassFragment classFragment= new ClassFragment();
             classFragment.setclassDetails(classdetails,bundle);
+            Bundle args = new Bundle();
+            args.putParcelable("class_details", classdetails);
+            Bundle data = new Bundle();
+            data.putParcelable("bundle_id_homescreen", bundle.getParcelable("bundle_id_homescreen"));
+            data.putString("TYPE", bundle.getString("TYPE"));
+            data.putString("actionbar_title", bundle.getString("actionbar_title"));
+            args.putBundle("bundle_data", data);
+            classFragment.setArguments(args);
             return classFragment;
         }
         public void setclassDetails(@NonNull Class classdetails,Bundle bundle) {
@@ -212,6 +220,10 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (mClassModel == null && getArguments() != null) {
+                mClassModel = getArguments().getParcelable("class_details");
+                bundledata = getArguments().getBundle("bundle_data");
+            }
             // The view is inflated without a parent. The pager attaches it itself, so the
             // container's layout params are not applied at inflation.
             mBinding = DataBindingUtil.inflate(inflater, R.layout.new_activity_class_details_layout, null, false);
@@ -522,8 +534,8 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
         public void onActivityCreated(@Nullable Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
             // Retaining the instance keeps mClassModel and bundledata across configuration
-            // changes. These come through setclassDetails and not through fragment arguments, so a
-            // recreated fragment would not have them.
+            // changes. They are also kept in fragment arguments, from which onCreateView restores
+            // them when the fragment is recreated.
             setRetainInstance(true);
         }
         private void handleTogglesForSubscribeclass() {
