@@ -237,8 +237,8 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                 @Override
                 public void onClick(View view) {
                     // With more than one staff member the user picks from a list; with exactly
-                    // one, that member opens directly; with none, nothing happens. The else branch
-                    // assumes mClassModel and its staff list are not null.
+                    // one, that member opens directly; with none, or with no class model, nothing
+                    // happens.
                     if (mClassModel != null && mClassModel
                             .getStaff() != null && mClassModel.getStaff().size() > 1) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(NewHomeworkActivity.this, R.style.AlertDialogCustom);
@@ -254,7 +254,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                             }
                         });
                         builder.create().show();
-                    } else if (mClassModel.getStaff().size() != 0) {
+                    } else if (mClassModel != null && mClassModel.getStaff() != null && mClassModel.getStaff().size() != 0) {
                         navigateToStaffDetails(mClassModel.getStaff().get(0));
                     }
                 }
@@ -458,6 +458,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                         if (!TextUtils.isEmpty(recordID))
                         {
                             mHomeworkList.clear();
+                            mHomeworkAdapter.notifyDataSetChanged();
                             mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
                         }
                     } else {
@@ -475,6 +476,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                                     if (!TextUtils.isEmpty(recordID))
                                     {
                                         mHomeworkList.clear();
+                                        mHomeworkAdapter.notifyDataSetChanged();
                                         mHomeworkHelper.getHomework(NewHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
                                     }
                                 }
@@ -492,12 +494,14 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
             recordID = data.getStringExtra("vREC_ID");
             if (!TextUtils.isEmpty(recordID)) {
                 mHomeworkList.clear();
+                mHomeworkAdapter.notifyDataSetChanged();
                 mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout,"false");
             }
         } else if (resultCode == 2222) {
             if (!TextUtils.isEmpty(recordID))
             {
                 mHomeworkList.clear();
+                mHomeworkAdapter.notifyDataSetChanged();
                 Constants.homeworkmodelPosition=-1;
                 mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"false");
             }
