@@ -416,10 +416,10 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
     private void askforpermission(int from_type) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int cameraPermission= ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.CAMERA);
-            // When the camera permission is missing, this only requests CAMERA and
-            // READ_EXTERNAL_STORAGE with request code CAMERA_CAPTURE. No capture or pick intent is
+            // When the camera is chosen and its permission is missing, this only requests CAMERA and
+            // READ_EXTERNAL_STORAGE with request code CAMERA_CAPTURE. No capture intent is
             // started in this branch.
-            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            if (from_type == 0 && cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_CAPTURE);
                 } else {
@@ -486,7 +486,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
         super.onActivityResult(requestCode, resultCode, data);
         // A capture result is handled through imageUri, not through the returned Intent, because
         // the image was written to EXTRA_OUTPUT.
-        if (requestCode == TAKE_PICTURE) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
 
             selectedImagePath = FilePath.getPath(this, imageUri);
             String fileName = FilePath.getFileName(this, imageUri);
@@ -906,10 +906,11 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
             dialog.dismiss();
         } catch (Exception r) {
         }
-        // Online, a failure reopens the compose sheet, which also clears any picked files, and
-        // shows the empty view.
+        // Online, a failure reopens the compose sheet, keeping the typed message and picked files,
+        // and shows the empty view.
         if (NetworkUtil.isConnectionAvailable(this)) {
-            toggle(true);
+            findViewById(R.id.ll_bottomsheet).setVisibility(View.VISIBLE);
+            lloverlay.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {
