@@ -284,9 +284,9 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                     mHomeworkAdapter.setOnLoadMoreListener(NewPreviousHomeworkActivity.this);
                 }
                 mHomeworkList.addAll(list);
-                // The next page offset is the count of rows held so far. For example, after pages
-                // of 10 and 10, start is 20.
-                start = mHomeworkList.size();
+                // The next page offset advances by the rows received. For example, starting at 0,
+                // after pages of 10 and 10, start is 20.
+                start += list.size();
 
                 DialogUtils.hideProgressDialog();
                 mHomeworkAdapter.notifyDataSetChanged();
@@ -410,6 +410,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                         if (userProfileData.getUserProfile().isStudent()) {
                             if (!TextUtils.isEmpty(recordID)) {
                                 mHomeworkList.clear();
+                                mHomeworkAdapter.notifyDataSetChanged();
+                                start = 0;
                                 mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                             }
                         } else {
@@ -426,6 +428,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                                     public void onOkClicked() {
                                         if (!TextUtils.isEmpty(recordID)) {
                                             mHomeworkList.clear();
+                                            mHomeworkAdapter.notifyDataSetChanged();
+                                            start = 0;
                                             mHomeworkHelper.getHomework(NewPreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                                         }
                                     }
@@ -444,6 +448,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
             case 2222:
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     Constants.homeworkmodelPosition = -1;
 
                     mHomeworkHelper.getHomework(NewPreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
@@ -456,6 +462,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                 recordID = data.getStringExtra("vREC_ID");
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout, "true");
                 }
                 break;
