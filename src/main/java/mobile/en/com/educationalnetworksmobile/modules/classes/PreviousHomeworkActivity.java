@@ -270,9 +270,9 @@ if (toolbar != null) {
                     mHomeworkAdapter.setOnLoadMoreListener(this);
                 }
                 mHomeworkList.addAll(response);
-                // The next offset is the number of items held, so after pages of 10 and 10 the
-                // next request asks from 20.
-                start = mHomeworkList.size();
+                // The next offset advances by the items received, so from a start of 0 after pages
+                // of 10 and 10 the next request asks from 20.
+                start += response.size();
                 DialogUtils.hideProgressDialog();
 
                 mHomeworkAdapter.notifyDataSetChanged();
@@ -410,6 +410,8 @@ if (toolbar != null) {
             case 2222:
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     Constants.homeworkmodelPosition = -1;
                     // Reloads from offset 0, not from "index", and shows the progress indicator.
                     mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
@@ -422,6 +424,8 @@ if (toolbar != null) {
                 recordID = vREC_ID;
                 if (!TextUtils.isEmpty(vREC_ID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout, "true");
                 }
                 break;
@@ -439,6 +443,8 @@ if (toolbar != null) {
                             if (userProfileData.getUserProfile().isStudent()) {
                                 if (!TextUtils.isEmpty(recordID)) {
                                     mHomeworkList.clear();
+                                    mHomeworkAdapter.notifyDataSetChanged();
+                                    start = 0;
                                     mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                                 }
 
@@ -459,6 +465,8 @@ if (toolbar != null) {
                                         public void onOkClicked() {
                                             if (!TextUtils.isEmpty(recordID)) {
                                                 mHomeworkList.clear();
+                                                mHomeworkAdapter.notifyDataSetChanged();
+                                                start = 0;
                                                 mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                                             }
                                         }
