@@ -61,6 +61,9 @@ public class SendMessagebottomSheet extends BottomSheetDialogFragment {
 
 
 
+    public SendMessagebottomSheet() {
+    }
+
     public SendMessagebottomSheet(Context context) {
         this.context = context;
     }
@@ -104,6 +107,7 @@ public class SendMessagebottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        this.context = context;
     }
 
     @Override
