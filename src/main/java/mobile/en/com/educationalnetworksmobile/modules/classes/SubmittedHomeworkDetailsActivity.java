@@ -44,7 +44,7 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
     private Toolbar toolbar;
     SubmittedHomeworks model;
     private String[] mStaffArray;
-    Boolean isImageVisible = false;
+    Boolean isImageVisible = true;
     TextView viewMore;
     ActivitySubmittedHomeworkDetailsBinding mBinding;
 
@@ -52,8 +52,8 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_submitted_homework_details);
-        // All extras are required; a missing bundle, staff list, file list or link list causes a
-        // null dereference below.
+        // A missing bundle, staff list or file list causes a null dereference below; a missing
+        // link list shows no links.
         bundle = getIntent().getExtras();
         classname = bundle.getString("classname");
         filesList = (ArrayList) bundle.getSerializable("FILES");
@@ -78,8 +78,10 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
         text_homework_link_one = (TextView) findViewById(R.id.text_homework_link_one);
         text_homework_link_two = (TextView) findViewById(R.id.text_homework_link_two);
         text_title.setText(classname);
-        // Needs at least one staff entry; an empty list throws IndexOutOfBoundsException.
-        DataBindingUtils.profileUrl(img_staff, StaffList.get(0).getImage());
+        // A homework the teacher deleted comes with no staff, and then no picture is shown.
+        if (StaffList != null && !StaffList.isEmpty()) {
+            DataBindingUtils.profileUrl(img_staff, StaffList.get(0).getImage());
+        }
         DataBindingUtils.setStaffNames(text_staff_name, StaffList);
         staff_data_holder = (RelativeLayout) findViewById(R.id.staff_data_holder);
         // The due date must arrive as yyyy-MM-dd and is shown as, e.g., 2024-03-05 to "March 05".
@@ -101,7 +103,7 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
         }
 
         // At most two links are shown; extra entries are ignored.
-        if (!linkList.isEmpty()) {
+        if (linkList != null && !linkList.isEmpty()) {
             homework_link_container.setVisibility(View.VISIBLE);
             // With only one link, get(1) below throws and the second link view is hidden in its
             // catch.
@@ -171,7 +173,7 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The flag is inverted against its name: true means collapsed; the first tap after
-                // setup finds it false, expanding the text and showing "View Less".
+                // setup finds it true, expanding the text and showing "View Less".
                 if (isImageVisible) {
                     isImageVisible = false;
                     viewMore.setText("View Less");
