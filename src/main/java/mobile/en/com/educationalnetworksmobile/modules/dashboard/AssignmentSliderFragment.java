@@ -36,6 +36,9 @@ public class AssignmentSliderFragment extends Fragment {
      * The assignment is held only in this field, not in arguments, so a fragment rebuilt by the
      * system through a no-argument constructor would not have it.
      */
+    public AssignmentSliderFragment() {
+    }
+
     public AssignmentSliderFragment(TeacherHomeworkAssignment homeworks) {
         this.homeworks = homeworks;
     }
@@ -47,6 +50,9 @@ public class AssignmentSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.homework_pager_layout, container, false);
+        if (homeworks == null) {
+            return view;
+        }
         TextView tv_class_name = (TextView) view.findViewById(R.id.text_class_name);
         TextView tv_description = (TextView) view.findViewById(R.id.tv_description);
         TextView text_homework_link_one = (TextView) view.findViewById(R.id.text_homework_link_one);
