@@ -563,6 +563,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapterNew.remove(null);
+            requestInProgress = false;
             ApiErrorHandler.showError(getActivity(), dbData.getError(), mRecyclerView, mEmptyView, true, false);
             Utils.isAPIError = true;
             Utils.dbData = dbData;
@@ -930,10 +931,9 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
             mAdapterNew.add(item);
 
             loadCount++;
-            // Unlike the other overload, this one never subtracts the alert entry, so when an
-            // alert is present and the last add comes through here, loadCount can stay one short
-            // of size and the spinner is not cleared.
-            if (loadCount == size) {
+            // the home page alert is shown as a dialog, not added to the list
+            int itecSize = Constants.HAS_ALERT ? size - 1 : size;
+            if (loadCount == itecSize) {
                 mAdapterNew.remove(null);
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -942,8 +942,8 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
     }
 
     public void makeDashboardApiCall() {
-        // Prevents overlapping loads. The flag is cleared only in loadDashBoardItems when there is
-        // no error, and in onFailure; an error response leaves it set.
+        // Prevents overlapping loads. The flag is cleared in loadDashBoardItems, for both
+        // success and error responses, and in onFailure.
         if (requestInProgress)
             return;
         if (mobile.en.com.educationalnetworksmobile.utils.NetworkUtil.isConnectionAvailable(getActivity())) {
