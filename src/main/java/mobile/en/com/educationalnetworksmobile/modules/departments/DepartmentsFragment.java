@@ -106,6 +106,7 @@ public class DepartmentsFragment extends Fragment implements DepartmentsHelper.O
         // pull-to-refresh fetches fresh data once a cache exists.
         if (DataBuilder.getInstance().getDepartment()!= null){
             updateList(DataBuilder.getInstance().getDepartment().getDepartmentsList());
+            mSwipeRefreshLayout.setEnabled(true);
         }else {
             mDepartmentsHelper.getDepartments(this, mRecyclerView, mEmptyView, null, true, mSwipeRefreshLayout);
         }
@@ -197,6 +198,9 @@ public class DepartmentsFragment extends Fragment implements DepartmentsHelper.O
 
     @Override
     public void onDepartmentsResponseReceived(DepartmentsData departmentsData) {
+        if (getActivity() == null || !isAdded()) {
+            return;
+        }
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setRefreshing(false);
 
