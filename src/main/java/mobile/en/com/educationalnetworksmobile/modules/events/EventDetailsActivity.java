@@ -232,10 +232,10 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                 imageIcon.setImageDrawable(ContextCompat.getDrawable(this, Utils.getFileIcon(ext, this)));
 
                 try {
-                    // Decodes URL escapes only for display; the download below uses the raw path
-                    // segment. "Field%20Trip.pdf" is shown as "Field Trip.pdf".
+                    // Decodes URL escapes only for display; the download below uses the raw file
+                    // entry. "Field%20Trip.pdf" is shown as "Field Trip.pdf".
                     fileName = java.net.URLDecoder.decode(fileName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
@@ -251,7 +251,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                         mEventDetails = eventDetailsModel;
                         mClickedFileIndex = j;
                         if (isStoragePermissionGranted()) {
-                            NetworkManager.getInstance(EventDetailsActivity.this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(EventDetailsActivity.this).getURL()+ eventDetailsModel.getFiles().getFiles().get(j).replaceAll(" ", "%20"), split[split.length - 1].replaceAll(" ", "%20"));
+                            NetworkManager.getInstance(EventDetailsActivity.this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(EventDetailsActivity.this).getURL() + eventDetailsModel.getFiles().getPath() + "/" + eventDetailsModel.getFiles().getFiles().get(j).replaceAll(" ", "%20"), eventDetailsModel.getFiles().getFiles().get(j).replaceAll(" ", "%20"));
                         }
                     }
                 });
@@ -516,10 +516,9 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                     imageView.setLayoutParams(params);
 
                     final String finalImageUrl = imageUrl;
-                    // The click handler looks up imageUrls by the loop position. That matches the
-                    // list only while the banner URL sits at index 0 and no earlier entry was
-                    // skipped for an empty path.
-                    final int position = i;
+                    // The click handler looks up imageUrls by the index this URL gets when added
+                    // just below, not by the loop position, since empty paths are skipped.
+                    final int position = imageUrls.size();
                     imageUrls.add(finalImageUrl);
                     mLinearLayoutImages.addView(imageView);
 
@@ -668,7 +667,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                 setFilesList(eventDetailsModel);
             }
         }else {
-            ApiErrorHandler.showError(this, eventDetailsModel.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, eventDetailsModel != null ? eventDetailsModel.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     // Closing the error dialog with OK ends this screen; Cancel leaves it open.
