@@ -593,9 +593,10 @@ public class EventsActivityDesignWhite extends BaseActivity implements
 
     @Override
     public void onEventDetailResponseReceived(EventDetails mEventDetails) {
-        // On an error the API message is shown, and confirming it closes this screen.
+        // On an error the API message is shown (a generic one for a null response), and
+        // confirming it closes this screen.
         if (mEventDetails == null || mEventDetails.getError() != null) {
-            ApiErrorHandler.showError(this, mEventDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, mEventDetails == null ? null : mEventDetails.getError(), new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     finish();
@@ -1035,7 +1036,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements
             if (mItem.getIsAllDayEvent() || (mItem.getIsMultiDayEvent() && TextUtils.isEmpty(mItem.getTimeFrom()) && TextUtils.isEmpty(mItem.getTimeTo()))) {
                 values.put(CalendarContract.Events.ALL_DAY, true);
                 startTimeEvent = DateUtils.getTimeInMillis(((mItem.getIsMultiDayEvent()) ? mItem.getDateFrom() : mItem.getDate()) + " 12:00:00.0", "yyyy-MM-dd HH:mm:ss.S");
-            } else if (mItem.getTimeFrom().equalsIgnoreCase("") || TextUtils.isEmpty(mItem.getTimeFrom())) {
+            } else if (TextUtils.isEmpty(mItem.getTimeFrom()) || mItem.getTimeFrom().equalsIgnoreCase("")) {
                 Log.v("Date checking...","Date checking from if codn..."+mItem.getTimeFrom());
                 startTimeEvent = DateUtils.getTimeInMillis(((mItem.getIsMultiDayEvent()) ? mItem.getDateFrom() : mItem.getDate()) + " 12:00:00.0",
                         "yyyy-MM-dd HH:mm:ss.S");
@@ -1067,19 +1068,23 @@ public class EventsActivityDesignWhite extends BaseActivity implements
                 calendarCursor.moveToNext();
             }
 
+            if (calIds.length == 0) {
+                calendarCursor.close();
+                return;
+            }
             values.put(CalendarContract.Events.CALENDAR_ID, calIds[0]);
 
             long endTimeEvent = 0;
             if (mItem.getIsAllDayEvent() || (mItem.getIsMultiDayEvent() && TextUtils.isEmpty(mItem.getTimeFrom()) && TextUtils.isEmpty(mItem.getTimeTo()))) {
                 if (mItem.getIsMultiDayEvent()) {
-                    endTimeEvent = 864000L;
+                    endTimeEvent = DateUtils.getTimeInMillis(mItem.getDateTo() + " 12:30:00.0", "yyyy-MM-dd HH:mm:ss.S");
 
                 } else {
                     // A missing end time means 12:30, half an hour after the 12:00 start used when
                     // the start time is missing.
                     endTimeEvent = DateUtils.getTimeInMillis(((mItem.getIsMultiDayEvent()) ? mItem.getDateTo() : mItem.getDate()) + " 12:30:00.0", "yyyy-MM-dd HH:mm:ss.S");
                 }
-            } else if (mItem.getTimeTo().equalsIgnoreCase("") || TextUtils.isEmpty(mItem.getTimeTo())) {
+            } else if (TextUtils.isEmpty(mItem.getTimeTo()) || mItem.getTimeTo().equalsIgnoreCase("")) {
                 Log.v("Date checking...","Date checking date to if codn..."+mItem.getTimeTo());
                 endTimeEvent = DateUtils.getTimeInMillis(((mItem.getIsMultiDayEvent()) ? mItem.getDateTo() : mItem.getDate()) + " 12:30:00.0",
                         "yyyy-MM-dd HH:mm:ss.S");
