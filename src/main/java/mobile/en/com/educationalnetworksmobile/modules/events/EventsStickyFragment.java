@@ -98,14 +98,15 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
         mEventsAdapter = new EventsAdapterDesignWhite(new ArrayList<>(), getActivity(), mRecyclerView, mHomescreenItem);
 
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        // Pull-to-refresh stays off until the first response or failure has been handled, so a
-        // refresh cannot overlap the initial load.
+        // Pull-to-refresh stays off until the first response or failure has been handled, or the
+        // cache is reused, so a refresh cannot overlap the initial load.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorAccent)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Refresh replaces the shared cache. onEventsResponseReceived appends to this list, so
             // reusing the old one would duplicate days.
             Constants.mEventModelList = new ArrayList<>();
+            Constants.isEventsDataLoaded = false;
             eventsApiCall();
         });
 
@@ -188,11 +189,12 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
         mEventsAdapter.setOnLoadMoreListener(this);
         // When events were loaded earlier, the cache is rebuilt without a network call. Any
         // exception while doing so is only printed, leaving the list empty.
-        if (Constants.isEventsDataLoaded) {
+        if (Constants.isEventsDataLoaded && !Constants.mEventModelList.isEmpty()) {
+            mSwipeRefreshLayout.setEnabled(true);
             try {
                 List<EventsModel> eventModelList = Constants.mEventModelList;
-                // This runs before the size check below, so an empty cache throws here and lands
-                // in the catch. The size() != 0 branch never sees an empty list.
+                // An empty cache never reaches here, so the size() != 0 branch never sees an
+                // empty list.
                 EventsModel dataModel = eventModelList.get(eventModelList.size() - 1);
                 Calendar calendar = DateUtils.getTimeCalendar(dataModel.getDate(), "yyyy-MM-dd");
                 // The next page starts the day after the last cached date. For example, last date
@@ -400,6 +402,7 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
 
     @Override
     public void onFailure() {
+        if (!isAdded()) return;
         // Removes the null pagination placeholder.
         mEventsAdapter.remove(null);
         // With nothing loaded yet, the empty view is shown and pull-to-refresh stays disabled.
