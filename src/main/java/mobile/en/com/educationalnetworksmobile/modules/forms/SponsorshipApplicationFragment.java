@@ -74,7 +74,7 @@ public class SponsorshipApplicationFragment extends Fragment{
                 mTextInputEdittextPhoneNumber.setOnKeyListener(new View.OnKeyListener() {
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                        if (keyCode == KeyEvent.KEYCODE_DEL) {
+                        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                             //this is for backspace
                             keyDel = 1;
                         }
