@@ -283,7 +283,7 @@ public class WebsiteComplaintFragment extends Fragment {
                 View mView;
                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // The first entry is a placeholder and shows an empty row
-                if (position == 0) {
+                if (TextUtils.equals(getItem(position), getContext().getResources().getStringArray(R.array.cities)[0])) {
                     mView = inflater.inflate(R.layout.empty_layout, parent, false);
                     return mView;
                 } else {
