@@ -243,7 +243,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             // Must run after setAdapter; otherwise there is no page to jump to.
             viewPager.setCurrentItem(position);
         } else {
-            ApiErrorHandler.showError(NewsDetailsActivitySwipe.this, newsDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(NewsDetailsActivitySwipe.this, newsDetails != null ? newsDetails.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     NewsDetailsActivitySwipe.this.finish();
@@ -380,6 +380,28 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             return POSITION_NONE;
         }
 
+        /**
+         * Pages restored after the process was killed carry no details, so they are not reused and
+         * fresh pages are built from getItem. On rotation the retained pages keep their details
+         * and are restored as usual, so they do not pile up.
+         */
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader) {
+            if (state != null) {
+                Bundle savedPages = (Bundle) state;
+                savedPages.setClassLoader(loader);
+                for (String key : savedPages.keySet()) {
+                    if (key.startsWith("f")) {
+                        Fragment page = getSupportFragmentManager().getFragment(savedPages, key);
+                        if (page instanceof NewsDetailFragment && ((NewsDetailFragment) page).newsDetails == null) {
+                            return;
+                        }
+                    }
+                }
+            }
+            super.restoreState(state, loader);
+        }
+
         @Override
         public int getCount() {
             return newsDetailList.size();
@@ -485,6 +507,9 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+            if (newsDetails == null) {
+                return null;
+            }
             ViewUtils.setAppTheme(getActivity(), Constants.CURRENT_THEME);
             layoutInflater = LayoutInflater.from(getActivity());
             // Must run before addListofImages. It inflates the layout, assigns the view fields and
