@@ -536,6 +536,8 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
             }
 
         } else {
+            start = mNewsList.size();
+            loadCount = start;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
             mNewsAdapter.setOnLoadMoreListener(this);
@@ -590,9 +592,16 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
     public void onNewsResponseReceived(NewsData newsData) {
 
         requestInProgress = false;
+        if (!isAdded()) return;
         if (newsData.getError() == null) {
-            // Only error-free responses replace the stored news data.
-            DataBuilder.getInstance().setNewsData(newsData);
+            // Only error-free responses update the stored news data. A first page replaces it and
+            // a later page is appended to it.
+            NewsData storedNews = DataBuilder.getInstance().getNewsData();
+            if (this.start == 0 || storedNews == null || storedNews.getNewsList() == null) {
+                DataBuilder.getInstance().setNewsData(newsData);
+            } else if (newsData.getNewsList() != null) {
+                storedNews.getNewsList().addAll(newsData.getNewsList());
+            }
             List<NewsModel> news = newsData.getNewsList();
             if (news != null && news.size() != 0) {
 
@@ -609,6 +618,9 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
                 mNewsList.addAll(news);
                 updateList(mNewsList);
 
+            } else if (this.start != 0) {
+                mNewsAdapter.remove(null);
+                mSwipeRefreshLayout.setEnabled(true);
             } else {
 
                 mNewsAdapter.remove(null);
