@@ -58,6 +58,7 @@ public class PhotoAlbumListFragmentNew extends Fragment implements PhotoAlbumHel
     private Boolean mIsFromDepartments = false;
     private String recordId="";
     private String directory="";
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,7 +160,7 @@ public class PhotoAlbumListFragmentNew extends Fragment implements PhotoAlbumHel
 
         mPhotoAlbumHelper.getPhotoAlbum(this, mRecyclerView, mEmptyView, directory,mAlbumRecID, true, mSwipeRefreshLayout);
 
-        mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -172,10 +173,10 @@ public class PhotoAlbumListFragmentNew extends Fragment implements PhotoAlbumHel
                 // The keyboard is treated as open when it hides more than 15% of the root height.
                 // Example: on a 2000 px root, r.bottom below 1700 counts as open.
                 if (keypadHeight > screenHeight * 0.15) {
-                    // This branch casts without the instanceof check used in the else branch, so
-                    // it throws if the host is not a NavigationActivity.
-                    NavigationActivity mNavigationActivity = (NavigationActivity) getActivity();
-                    mNavigationActivity.mBottomNavigationView.setVisibility(View.GONE);
+                    if (getActivity() instanceof NavigationActivity) {
+                        NavigationActivity mNavigationActivity = (NavigationActivity) getActivity();
+                        mNavigationActivity.mBottomNavigationView.setVisibility(View.GONE);
+                    }
                 } else {
                     if (getActivity() instanceof NavigationActivity) {
                         NavigationActivity mNavigationActivity = (NavigationActivity) getActivity();
@@ -206,6 +207,10 @@ public class PhotoAlbumListFragmentNew extends Fragment implements PhotoAlbumHel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // On attach the listener moved to the window's observer, which the decor view returns.
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
         // Restores the host toolbar text to the caller's "current_screen_title" when this
         // fragment's view is torn down.
         toolbarTitle.setText(getArguments().getString("current_screen_title"));
@@ -246,14 +251,18 @@ public class PhotoAlbumListFragmentNew extends Fragment implements PhotoAlbumHel
                 DialogUtils.hideProgressDialog();
                 updateList(mPhotoAlbumList);
             } else {
-                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getActivity() != null ? ContextCompat.getDrawable(getActivity(), R.drawable.ic_no_photos) : null, getString(R.string.no_photos), getString(R.string.come_back_later), "", true);
+                if (isAdded()) {
+                    Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getActivity() != null ? ContextCompat.getDrawable(getActivity(), R.drawable.ic_no_photos) : null, getString(R.string.no_photos), getString(R.string.come_back_later), "", true);
+                }
                 mSwipeRefreshLayout.setEnabled(false);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         } else {
             mSwipeRefreshLayout.setEnabled(false);
             mSwipeRefreshLayout.setRefreshing(false);
-            Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getActivity() != null ? ContextCompat.getDrawable(getActivity(), R.drawable.ic_no_photos) : null, getString(R.string.no_photos), getString(R.string.come_back_later), "", true);
+            if (isAdded()) {
+                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getActivity() != null ? ContextCompat.getDrawable(getActivity(), R.drawable.ic_no_photos) : null, getString(R.string.no_photos), getString(R.string.come_back_later), "", true);
+            }
         }
     }
 
