@@ -152,19 +152,10 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
         } else {
             mEditTextMessage.setError("");
         }
-        // The fields are cleared as soon as sendEmail is called, not when a response arrives, so
-        // the typed text is gone even if sending later fails.
+        // The fields are cleared only once the send succeeds, in onEmailResponseReceived, so the
+        // typed text is kept if sending fails.
         if (isValidInput) {
             mEmailtoStaffHelper.sendEmail(ContactStaffFragment.this, uRecordId, name, email, subject, message);
-            mEditTextName.getEditText().getText().clear();
-            mEditTextEmail.getEditText().getText().clear();
-            mEditTextSubject.getEditText().getText().clear();
-            mEditTextMessage.getEditText().getText().clear();
-            // Focus goes to the name field and then to the root view, so the text fields do not
-            // keep the cursor once the keyboard is hidden.
-            mEditTextName.getEditText().requestFocus();
-            mEditTextName.getRootView().requestFocus();
-            Utils.hideKeyboard(getActivity());
         }
     }
 
@@ -201,9 +192,20 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
 
     @Override
     public void onEmailResponseReceived(String response) {
-        DialogUtils.showCustomAlertDialog(getActivity(), ContextCompat.getDrawable(getActivity(),
-                R.drawable.ic_sent_success), getString(R.string.success), getString(R.string.message_sent),
-                getString(R.string.OK), "", false, false, false, null);
+        if (getActivity() != null && isAdded()) {
+            mEditTextName.getEditText().getText().clear();
+            mEditTextEmail.getEditText().getText().clear();
+            mEditTextSubject.getEditText().getText().clear();
+            mEditTextMessage.getEditText().getText().clear();
+            // Focus goes to the name field and then to the root view, so the text fields do not
+            // keep the cursor once the keyboard is hidden.
+            mEditTextName.getEditText().requestFocus();
+            mEditTextName.getRootView().requestFocus();
+            Utils.hideKeyboard(getActivity());
+            DialogUtils.showCustomAlertDialog(getActivity(), ContextCompat.getDrawable(getActivity(),
+                    R.drawable.ic_sent_success), getString(R.string.success), getString(R.string.message_sent),
+                    getString(R.string.OK), "", false, false, false, null);
+        }
     }
 
     @Override
