@@ -298,20 +298,10 @@ public class MessageStaffFragment extends Fragment implements EmailtoStaffHelper
         } else {
             isValidInput = false;
         }
-        // The fields are cleared right after the send request, before any response arrives. The
-        // message hint is reset because setError may have replaced it.
+        // The fields are cleared only once the send succeeds, in onEmailResponseReceived. The
+        // message hint is reset there because setError may have replaced it.
         if (isValidInput) {
             mEmailtoStaffHelper.sendEmail(MessageStaffFragment.this, uRecordId, name, email, subject, message);
-            mEditTextName.getText().clear();
-            mEditTextEmail.getText().clear();
-            mEditTextSubject.getText().clear();
-            mEditTextMessage.getText().clear();
-            mEditTextMessage.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_medium));
-            String defaultString = "Your message";
-            mEditTextMessage.setHint(defaultString);
-            mEditTextName.requestFocus();
-            mEditTextName.getRootView().requestFocus();
-            Utils.hideKeyboard(getActivity());
         }
     }
 
@@ -343,6 +333,19 @@ public class MessageStaffFragment extends Fragment implements EmailtoStaffHelper
 
     @Override
     public void onEmailResponseReceived(String response) {
+        if (getActivity() == null || !isAdded()) {
+            return;
+        }
+        mEditTextName.getText().clear();
+        mEditTextEmail.getText().clear();
+        mEditTextSubject.getText().clear();
+        mEditTextMessage.getText().clear();
+        mEditTextMessage.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_medium));
+        String defaultString = "Your message";
+        mEditTextMessage.setHint(defaultString);
+        mEditTextName.requestFocus();
+        mEditTextName.getRootView().requestFocus();
+        Utils.hideKeyboard(getActivity());
         DialogUtils.showCustomAlertDialog(getActivity(), ContextCompat.getDrawable(getActivity(),
                 R.drawable.ic_sent_success), getString(R.string.success), getString(R.string.message_sent),
                 getString(R.string.OK), "", false, false, false, new OkClickListener() {
