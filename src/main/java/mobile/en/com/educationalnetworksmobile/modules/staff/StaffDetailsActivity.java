@@ -56,6 +56,8 @@ public class StaffDetailsActivity extends BaseActivity implements DepartmentDeta
     ArrayList<DepartmentDetail> modules;
     private HeaderView headerView;
     private AppBarLayout mAppBarLayout;
+    private static DepartmentDetailsData sLoadedDepartmentDetails;
+    private static String sLoadedRecordId;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -118,9 +120,11 @@ public class StaffDetailsActivity extends BaseActivity implements DepartmentDeta
                 ViewUtils.hideTheViews(headerView.getEmail());
             }
             binding.setStaff(mItem);
-            // A cached department list in DataBuilder is used instead of a network call, so
-            // whatever was cached last is shown for this staff record until the cache is replaced.
-            if (DataBuilder.getInstance().getDepartmentDetails() != null) {
+            // A cached department list in DataBuilder is used instead of a network call only when
+            // it was loaded here for this same staff record.
+            if (DataBuilder.getInstance().getDepartmentDetails() != null
+                    && DataBuilder.getInstance().getDepartmentDetails() == sLoadedDepartmentDetails
+                    && String.valueOf(mItem.getRecordId()).equals(sLoadedRecordId)) {
                 updateList(DataBuilder.getInstance().getDepartmentDetails().getDepartmentDetailsList());
             }else {
                 // Only reached when mItem is present, so updateList, which dereferences mItem, is
@@ -226,6 +230,8 @@ public class StaffDetailsActivity extends BaseActivity implements DepartmentDeta
             // Assumes an error-free response always carries a non-null list.
             Log.d(getLocalClassName(),"Array size = "+departmentDetailsData.getDepartmentDetailsList().size());
             DataBuilder.getInstance().setDepartmentDetails(departmentDetailsData);
+            sLoadedDepartmentDetails = departmentDetailsData;
+            sLoadedRecordId = String.valueOf(mItem.getRecordId());
             updateList(departmentDetailsData.getDepartmentDetailsList());
         } else {
             // Confirming the error dialog closes this screen; cancelling leaves it open with no
