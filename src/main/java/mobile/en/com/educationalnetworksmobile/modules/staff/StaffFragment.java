@@ -51,9 +51,9 @@ import mobile.en.com.models.staff.Staff;
 import mobile.en.com.models.staff.StaffData;
 
 /**
- * Lists staff grouped by department with search and pull-to-refresh. It reuses the staff data
- * cached in DataBuilder and fetches from StaffHelper only when there is no cached data or the user
- * refreshes.
+ * Lists staff grouped by department with search and pull-to-refresh. For the full staff list it
+ * reuses the staff data cached in DataBuilder and fetches from StaffHelper only when there is no
+ * cached data or the user refreshes. A department's list is always fetched.
  */
 public class StaffFragment extends Fragment implements StaffHelper.OnStaffResponseReceived,
         SearchView.OnQueryTextListener {
@@ -207,7 +207,7 @@ public class StaffFragment extends Fragment implements StaffHelper.OnStaffRespon
 
         // Cached data is shown without a request. The cache is filled only by a successful,
         // non-empty response, so it never holds an error result.
-        if (DataBuilder.getInstance().getStaffData() != null) {
+        if (TextUtils.isEmpty(uRecordId) && DataBuilder.getInstance().getStaffData() != null) {
             mItemsList = addSectionHeaders(DataBuilder.getInstance().getStaffData().getStaffList());
             updateList(mItemsList);
             // The count includes section headers. Search is offered only when the list has more
@@ -275,7 +275,9 @@ public class StaffFragment extends Fragment implements StaffHelper.OnStaffRespon
         // The list and cache are replaced only when there is no error and at least one group. An
         // empty group list shows the no-staff view instead of an empty list.
         if (staffData.getError() == null && staffList != null && staffList.size() != 0) {
-            DataBuilder.getInstance().setStaffData(staffData);
+            if (TextUtils.isEmpty(uRecordId)) {
+                DataBuilder.getInstance().setStaffData(staffData);
+            }
 
             mItemsList = addSectionHeaders(staffList);
             updateList(mItemsList);
