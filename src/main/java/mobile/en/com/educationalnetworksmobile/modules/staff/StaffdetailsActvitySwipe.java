@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -217,13 +218,15 @@ public class StaffdetailsActvitySwipe extends BaseActivity {
         private AppBarLayout mAppBarLayout;
 
         /**
-         * The item is held in a field, not in fragment arguments, so a page recreated by the
-         * system without going through newInstance has a null mItem and skips the header and the
-         * request.
+         * The item is held in a field and also kept in fragment arguments, so a page recreated by
+         * the system without going through newInstance reads it back from the arguments.
          */
         public static StaffFragment newInstance(Item sectionNumber) {
             StaffFragment fragment = new StaffFragment();
             fragment.setstaffDetails(sectionNumber);
+            Bundle args = new Bundle();
+            args.putParcelable("staff_item", sectionNumber);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -240,6 +243,10 @@ public class StaffdetailsActvitySwipe extends BaseActivity {
             binding = DataBindingUtil.inflate(inflater, R.layout.activity_staff_details_layout_collapsable, null, false);
             view = binding.getRoot();
             mRecyclerView = view.findViewById(R.id.schedule_list);
+
+            if (mItem == null && getArguments() != null) {
+                mItem = getArguments().getParcelable("staff_item");
+            }
 
             if (mItem != null) {
                 binding.setStaff(mItem);
@@ -376,11 +383,12 @@ public class StaffdetailsActvitySwipe extends BaseActivity {
                     // pages loading, the last reply to arrive is the one kept there.
                     DataBuilder.getInstance().setDepartmentDetails(departmentDetailsData);
                 }
-            } else {
-                ApiErrorHandler.showError(getContext(), departmentDetailsData.getError(), new OkClickListener() {
+            } else if (getActivity() != null) {
+                final FragmentActivity activity = getActivity();
+                ApiErrorHandler.showError(activity, departmentDetailsData.getError(), new OkClickListener() {
                     @Override
                     public void onOkClicked() {
-                        getActivity().finish();
+                        activity.finish();
                     }
 
                     @Override
