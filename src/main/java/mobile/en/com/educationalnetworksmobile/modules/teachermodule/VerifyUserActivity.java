@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -97,5 +98,6 @@ public class VerifyUserActivity extends BaseActivity implements VerifyStudentHel
     @Override
     public void onFailure(int error_code) {
         DialogUtils.hideProgressDialog();
+        Toast.makeText(this, "Verification failed (" + error_code + ")", Toast.LENGTH_LONG).show();
     }
 }
