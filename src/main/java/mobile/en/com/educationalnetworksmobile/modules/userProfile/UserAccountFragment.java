@@ -248,6 +248,8 @@ public class UserAccountFragment extends Fragment implements UserProfileHelperFo
         hashMap.remove(Constants.URL_DOMAIN);
         Utils.updateUserProfileHashMap(getActivity(), hashMap);
         Constants.isClassesToLogin = false;
+        if (getActivity() == null)
+            return;
         Intent intent = new Intent(getActivity(), NavigationActivity.class);
         startActivity(intent);
         getActivity().finish();
