@@ -114,8 +114,11 @@ public class VideoPlayerActivity extends BaseActivity {
      * Links on the school's own site are relative to its host.
      */
     static String videoUrl(String link) {
-        if (link.startsWith("http://") || link.startsWith("https://") || link.contains("www.")) {
+        if (link.startsWith("http://") || link.startsWith("https://")) {
             return link.replaceAll(" ", "%20");
+        }
+        if (link.contains("www.")) {
+            return "http://" + link.replaceAll(" ", "%20");
         }
         return "http://" + Constants.URL_DOMAIN + link.replaceAll(" ", "%20");
     }
