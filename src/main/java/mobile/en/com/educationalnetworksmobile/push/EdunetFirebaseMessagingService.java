@@ -122,9 +122,9 @@ public class EdunetFirebaseMessagingService extends FirebaseMessagingService {
             }
             intent.putExtra("rec_id", recId);
             intent.putExtra("show_notifications_screen", true);
-            // Request code 0 with FLAG_ONE_SHOT is shared by every notification, so their intents
-            // are matched as the same PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // Each notification gets its own request code, so their intents are not matched as the
+            // same PendingIntent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             Notification notification;
