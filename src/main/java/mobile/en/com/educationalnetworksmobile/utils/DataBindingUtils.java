@@ -254,7 +254,7 @@ public class DataBindingUtils {
         // The first word of the class name becomes the label suffix, and the remaining words are
         // joined with no spaces. For example, "Math 101 A" with code "X" gives "Code.Math" and
         // "X.101A".
-        String[] codenameSplit = Class.getClassName().split(" ");
+        String[] codenameSplit = TextUtils.isEmpty(Class.getClassName()) ? new String[0] : Class.getClassName().split(" ");
 
         String codeName = "";
         for(int i=1; i<codenameSplit.length; i++) {
@@ -700,7 +700,7 @@ public class DataBindingUtils {
         imageViews.add(imageView2);
         imageViews.add(imageView4);
 
-        if (!subAlbum.getAlbumIsFolder()) {
+        if (subAlbum != null && !subAlbum.getAlbumIsFolder()) {
             ViewUtils.showTheViews(imageView1);
             ViewUtils.hideTheViews(imageView2, imageView3, imageView4);
             ViewUtils.hideTheViews(verticalSeparator1, verticalSeparator2, horizontalSeparator, parentLinearLayout2);
@@ -760,6 +760,8 @@ public class DataBindingUtils {
                     setAlbumImage(imageViews.get(i), url, subAlbum.getFolderCover().size());
 
                 }
+                for(int i = subAlbum.getFolderCover().size(); i < imageViews.size(); i++)
+                    ViewUtils.hideTheViews(imageViews.get(i));
             } else {
                 ViewUtils.showTheViews(imageView1);
                 ViewUtils.hideTheViews(imageView2, imageView3, imageView4);
@@ -802,7 +804,7 @@ public class DataBindingUtils {
 
     @BindingAdapter(value = {"LoadAlbumThumbnail"})
     public static void loadAlbumThumbnail(ImageView imageView, SubAlbum subAlbum) {
-        if (!subAlbum.getAlbumIsFolder()) {
+        if (subAlbum != null && !subAlbum.getAlbumIsFolder()) {
 
             // Detect Thumbnail URL
 
@@ -1034,6 +1036,7 @@ public class DataBindingUtils {
 
     @BindingAdapter("DepartmentDetailsPhotosCountText")
     public static void setDepartmentDetailsPhotosCountText(TextView textview, SubAlbum subAlbum) {
+        if (subAlbum == null) return;
         Integer photosCount = subAlbum.getNumPhotos();
 
         if (!subAlbum.getAlbumIsFolder()) {
@@ -1059,6 +1062,7 @@ public class DataBindingUtils {
 
     @BindingAdapter("setDepartmentDetailsPhotosCount")
     public static void setDepartmentDetailsPhotosCount(TextView textview, SubAlbum subAlbum) {
+        if (subAlbum == null) return;
         // A zero photo count falls back to the sub-album count. When both are zero the view is
         // hidden.
         Integer number = subAlbum.getNumPhotos();
@@ -1074,6 +1078,7 @@ public class DataBindingUtils {
 
     @BindingAdapter("PhotosCount")
     public static void setPhotosCount(TextView textview, SubAlbum subAlbum) {
+        if (subAlbum == null) return;
         Integer photosCount = subAlbum.getNumPhotos();
 
         if (!subAlbum.getAlbumIsFolder()) {
@@ -1348,7 +1353,7 @@ public class DataBindingUtils {
                 }
                 else {
                     // Identical start and end times show "Onwards" instead of a range.
-                    if(!eventData.getTimeFrom().equalsIgnoreCase(eventData.getTimeTo()))
+                    if(eventData.getTimeFrom() == null || !eventData.getTimeFrom().equalsIgnoreCase(eventData.getTimeTo()))
                         textview.setText(getDayForEventDetails(eventData.getDate()) + ", " +getTimeForEventDetails(textview.getContext(), eventData.getTimeFrom()) + " - " + getTimeForEventDetails(textview.getContext(), eventData.getTimeTo()));
                     else
                         textview.setText(getDayForEventDetails(eventData.getDate()) + ", " +getTimeForEventDetails(textview.getContext(), eventData.getTimeFrom()) + " Onwards");
