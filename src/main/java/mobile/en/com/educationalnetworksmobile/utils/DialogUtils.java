@@ -230,6 +230,7 @@ public class DialogUtils {
     public static void showCustomAlertDialog(Context ctx, Drawable image_drawable, String title
             , String subTitle, String ok_text, String cancel_text, boolean isCancelVisible, boolean isTitleBold, boolean themeTitle, OkClickListener okClickListener) {
         custom_alertDialog = new Dialog(ctx, R.style.ThemeDialogTranslucent);
+        final Dialog thisDialog = custom_alertDialog;
         custom_alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         custom_alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogAnimationStyle;
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_layout, null);
@@ -297,9 +298,9 @@ public class DialogUtils {
         View.OnClickListener mOnClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The static field is dismissed, which is the dialog built in this call unless
-                // another call replaced it first.
-                custom_alertDialog.dismiss();
+                // The dialog built in this call is dismissed, even if another call replaced the
+                // static field.
+                thisDialog.dismiss();
                 if (okClickListener != null) {
                     if (v.getId() == R.id.text_ok) {
                         // Set only on OK, not on cancel.
@@ -836,10 +837,12 @@ public class DialogUtils {
 
             }
 
-            // No body means no page load, so onPageFinished never fires. The spinner stays visible
-            // and main_layout stays hidden.
+            // No body means no page load, so onPageFinished never fires. The spinner is hidden
+            // and main_layout is shown here instead.
             webView.setVisibility(View.GONE);
             separator.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            MainLinearLayout.setVisibility(View.VISIBLE);
 
         } else {
             // Strips the HTML entity for a zero-width space, which would otherwise break the URL.
