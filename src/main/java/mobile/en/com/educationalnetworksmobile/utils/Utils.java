@@ -1336,7 +1336,7 @@ public class Utils {
                 return;
             }
 
-            final int position = i;
+            final int position = imgSongPaths.size() - 1;
             Glide.with(context)
                     .asBitmap()
                     .load(imageURL)
@@ -1692,9 +1692,10 @@ public class Utils {
         KeyStore keyStore = null;
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
-            keyStore.getProvider().remove("user_profile_map");
+            keyStore.load(null);
+            keyStore.deleteEntry(alias);
 
-        } catch (KeyStoreException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
