@@ -228,7 +228,7 @@ public class ViewUtils {
         // left unchanged. The spacing is applied one step behind the counter: each pass sets the
         // value from before the increment. With a step of zero or less and text narrower than the
         // target, the loop never ends.
-        while (paint.measureText(text) < width) {
+        while (!text.isEmpty() && paint.measureText(text) < width) {
             paint.setLetterSpacing(currentCharsSpacing);
             currentCharsSpacing += charsSpacingStep;
         }
