@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -31,6 +32,8 @@ import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
+
+import java.util.UUID;
 
 /**
  * Implementation of App Widget functionality.
@@ -63,6 +66,7 @@ public class AppWidget extends AppWidgetProvider {
     public static final String EVENT = "EVENT";
     public static final String WIDGET = "WIDGET";
     public static final String LASTMULTIDAYEVENT = "LASTMULTIDAYEVENT";
+    private static final String CLICK_TOKEN = "CLICK_TOKEN";
 
     @Override
     public void onEnabled(Context context) {
@@ -165,6 +169,7 @@ public class AppWidget extends AppWidgetProvider {
             Intent clickIntentTemplate = new Intent(context, AppWidget.class);
             clickIntentTemplate.setAction(LIST_ITEM_CLICKED_ACTION);
             clickIntentTemplate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            clickIntentTemplate.putExtra(CLICK_TOKEN, getClickToken(context));
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
             PendingIntent clickPendingIntentTemplate = PendingIntent.getBroadcast(context, appWidgetId,
                     clickIntentTemplate, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -260,6 +265,9 @@ public class AppWidget extends AppWidgetProvider {
 
                 break;
             case LIST_ITEM_CLICKED_ACTION:
+                if (!getClickToken(context).equals(intent.getStringExtra(CLICK_TOKEN))) {
+                    break;
+                }
 
                 isDarkTheme(context);
                 Utils.setAppTheme(context);
@@ -410,6 +418,16 @@ public class AppWidget extends AppWidgetProvider {
         }
 
 
+    }
+
+    private static String getClickToken(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("widget_click", Context.MODE_PRIVATE);
+        String token = prefs.getString(CLICK_TOKEN, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString(CLICK_TOKEN, token).apply();
+        }
+        return token;
     }
 
     public void loadAction(Context context){
