@@ -172,12 +172,12 @@ public class WidgetService extends RemoteViewsService {
                     e.printStackTrace();
                 }
 
-                    // If the version check fails, CHECKVERSION stays null and this line throws.
-                    // The outer catch then returns null for the row.
-                    if (!(CHECKVERSION.equalsIgnoreCase("3.0.5.050721-iamschool"))) {
+                    // If the version check fails, CHECKVERSION stays null and is treated as not
+                    // matching.
+                    if (!("3.0.5.050721-iamschool".equalsIgnoreCase(CHECKVERSION))) {
                         // A row whose title or summary mentions these words is hidden by setting
                         // ll_main to GONE. The row still takes its position in the list.
-                        if (dropboxInfo.getTitle().toLowerCase().trim().contains("covid") || dropboxInfo.getTitle().toLowerCase().trim().contains("covic") || dropboxInfo.getTitle().toLowerCase().trim().contains("corona") || dropboxInfo.getSummary().toLowerCase().trim().contains("covid") || dropboxInfo.getSummary().toLowerCase().trim().contains("covic") || dropboxInfo.getSummary().toLowerCase().trim().contains("corona")) {
+                        if (dropboxInfo.getTitle().toLowerCase().trim().contains("covid") || dropboxInfo.getTitle().toLowerCase().trim().contains("covic") || dropboxInfo.getTitle().toLowerCase().trim().contains("corona") || String.valueOf(dropboxInfo.getSummary()).toLowerCase().trim().contains("covid") || String.valueOf(dropboxInfo.getSummary()).toLowerCase().trim().contains("covic") || String.valueOf(dropboxInfo.getSummary()).toLowerCase().trim().contains("corona")) {
                             remoteViews.setViewVisibility(R.id.ll_main, GONE);
                         }
                     }
@@ -430,9 +430,9 @@ else
                                 itemcount1 = data.getDashboardList().get(i).getItems().get(j).getEvents().size();
                             else itemcount1 = widgetlmit;
                             for (int k = 0; k < itemcount1; k++) {
-                                // This reads params entry 0 for every event, so an events section
-                                // with an empty params list throws at this point.
-                                Log.e("events", "test"+data.getDashboardList().get(i).getParams().get(0).getId());
+                                // This logs the id of params entry 0 for every event, or nothing
+                                // when the params list is empty.
+                                Log.e("events", "test"+(data.getDashboardList().get(i).getParams().isEmpty() ? "" : data.getDashboardList().get(i).getParams().get(0).getId()));
                                 WidgetListData news = new WidgetListData();
                                 news.setTitle(data.getDashboardList().get(i).getItems().get(j).getEvents().get(k).getTitle());
                                 news.setModule("EVENTS_CALENDAR");
@@ -483,7 +483,7 @@ else
                                         news.setSummary(DataBindingUtils.getDayForEventDetails(data.getDashboardList().get(i).getItems().get(j).getDate()));
                                     } else {
                                         //sinle day event with time
-                                        if (event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
+                                        if (event.getTimeFrom() != null && event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
                                             news.setSummary(DataBindingUtils.getDayForEventDetails(data.getDashboardList().get(i).getItems().get(j).getDate()) + ", " + DataBindingUtils.getTimeForEventDetails(mContext,event.getTimeFrom()) + " Onwards");
                                         }
                                         //from date time to time
@@ -576,7 +576,7 @@ else
                         mwidgetitemspotlight.add(news);
                     }
                     mWidgetItems.addAll(mwidgetitemspotlight);
-                }
+                } else itemcounts = itemcounts - items.size();
 
             } else if (module.equalsIgnoreCase("PHOTO_ALBUM")) {
                 if(mwidgetitemphotos.isEmpty()) {
@@ -596,7 +596,7 @@ else
                     }
 
                     mWidgetItems.addAll(mwidgetitemphotos);
-                }
+                } else itemcounts = itemcounts - items.size();
 
             } else if (module.equalsIgnoreCase("BULLETIN_BOARD")) {
                 if(mwidgetitembulletin.isEmpty()) {
@@ -613,7 +613,7 @@ else
                         mwidgetitembulletin.add(bulletinboard);
                     }
                     mWidgetItems.addAll(mwidgetitembulletin);
-                }
+                } else itemcounts = itemcounts - items.size();
 
             } else if (module.equalsIgnoreCase("VIDEO")) {
 
@@ -633,7 +633,7 @@ else
                     }
 
                     mWidgetItems.addAll(mwidgetitemVideo);
-                }
+                } else itemcounts = itemcounts - items.size();
 
             } else if (module.equalsIgnoreCase("NEWS")) {
 
@@ -655,7 +655,7 @@ else
                     }
 
                     mWidgetItems.addAll(mwidgetitemnews);
-                }
+                } else itemcounts = itemcounts - items.size();
 
             }
 
