@@ -354,6 +354,7 @@ public class DashboardItem implements Serializable{
         // A null imagesInfo stays null rather than becoming an empty object, so callers can still
         // tell "no images" apart from an empty ImagesInfo.
         imagesInfo = obj.getImagesInfo() == null ? null : new ImagesInfo(obj.getImagesInfo());
+        videoInfo = obj.getVideoInfo();
         personRECID = obj.getPersonRECID() == null ? "" : obj.getPersonRECID();
         message = obj.getMessage() == null ? "" : obj.getMessage();
         albumName = obj.getAlbumName() == null ? "" : obj.getAlbumName();
@@ -395,6 +396,7 @@ public class DashboardItem implements Serializable{
         isLastDayOfMultiDayEvent = new Boolean(obj.getIsLastDayOfMultiDayEvent().booleanValue());
         timeTo = obj.getTimeTo();
         isMultiDayEvent = new Boolean(obj.getIsMultiDayEvent().booleanValue());
+        isFirstDayOfMultiDayEvent = obj.getIsFirstDayOfMultiDayEvent();
         showAlertIcon = new Boolean(obj.isShowAlertIcon());
         username = obj.getUsername() == null ? "" : obj.getUsername();
         fname = obj.getFname() == null ? "" : obj.getFname();
