@@ -116,9 +116,9 @@ public class NetworkManager {
     private Retrofit getRetroFit() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // The logger prints full bodies and headers, so the session token header is masked in log
-        // output.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        // Logging is NONE here, and the session token header stays masked if the level is ever
+        // raised.
         interceptor.redactHeader("x-auth");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // All three timeouts are 60 seconds for the regular JSON endpoints. Uploads use the
@@ -320,7 +320,7 @@ public class NetworkManager {
     public void getEvents(Callback<ArrayList<EventsModel>> callback, HashMap<String,String> map, int schoolId, int employeeId, int isMonth, int monthNum) {
         Log.d(TAG, "getEvents");
         try {
-            getApiService().getEvents(StringUtils.encryptToMD5(("get:http://www.sampleschool.example:/m/api/events/list.jsp").toLowerCase()), map, schoolId, employeeId, isMonth, monthNum).enqueue(callback);
+            getApiService().getEvents(StringUtils.encryptToMD5(("get:" + Constants.URL_DOMAIN + ":/m/api/events/list.jsp").toLowerCase()), map, schoolId, employeeId, isMonth, monthNum).enqueue(callback);
         } catch (Exception e) {
 
         }
@@ -652,7 +652,7 @@ public class NetworkManager {
     private ApiService getRetroFitWithoutSessionToken() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.readTimeout(60, TimeUnit.SECONDS);
         clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
