@@ -258,7 +258,9 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
 
         if (schoolData.getError() == null) {
             launchSchoolSelectionActivity(schoolData.getSchoolList());
-            Log.v("Display icon status..","Display icon status.."+schoolData.getSchoolList().get(0).getdisplayNotificationIcon());
+            if (!schoolData.getSchoolList().isEmpty()) {
+                Log.v("Display icon status..","Display icon status.."+schoolData.getSchoolList().get(0).getdisplayNotificationIcon());
+            }
         } else {
             DialogUtils.showCustomAlertDialogWithoutStyle(this, null, "", schoolData.getError().getMessage(),
                     getString(R.string.OK), "", false, false, new OkClickListener() {
@@ -281,7 +283,7 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
         // With more than one school the list is handed on so the user can pick one, and it is also
         // kept in Constants. With exactly one, that school is saved as verified and the task is
         // cleared before AddSchoolsActivity opens.
-        if (schoolList.size() > 1) {
+        if (schoolList.size() != 1) {
 
             Intent intent = new Intent(AppTourActivity.this, AddSchoolsActivity.class);
             intent.putParcelableArrayListExtra("school_details", schoolList);
@@ -309,11 +311,11 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
 
     /**
      * Copies the chosen school into preferences so a later tap on the button takes the verified
-     * path. getSchoolAddress and getPublicAccounts must not be null, since their fields are read
-     * without checks.
+     * path. getSchoolAddress must not be null, since its fields are read without checks.
      */
     private void updateDataInSharedPreference(SchoolModel schoolModel){
         mEdunetPreferences.setIsSchoolCodeVerified(true);
+        mEdunetPreferences.setWebsiteID(schoolModel.getWebsiteID());
         mEdunetPreferences.setURL(schoolModel.getWWWSiteURL());
         mEdunetPreferences.setName(schoolModel.getWebsiteName());
         mEdunetPreferences.setPhone(schoolModel.getSchoolPhone());
@@ -324,7 +326,9 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
         mEdunetPreferences.setdisplayNotificationIconFlag(schoolModel.getdisplayNotificationIcon());
         mEdunetPreferences.setdisplayLoginIconFlag(schoolModel.getdisplayLoginIcon());
         mEdunetPreferences.setsecureLinkKeywords(schoolModel.getsecureLinkKeywords());
-        mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+        if (schoolModel.getPublicAccounts() != null) {
+            mEdunetPreferences.setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
+        }
 
         Log.e("SECURE KEYS..","SECURE KEYWORDS..."+mEdunetPreferences.getsecureLinkKeywords()+mEdunetPreferences.getIsSchoolCodeVerified());
 
