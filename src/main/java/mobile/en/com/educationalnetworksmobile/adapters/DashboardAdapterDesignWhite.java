@@ -191,6 +191,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             }
             ((NewsViewHolder) holder).dashboardItem = mDashboardList.get(position);
             ((NewsViewHolder) holder).mParam = mDashboardList.get(position).getParams();
+            holder.itemView.setLayoutParams(((NewsViewHolder) holder).mItemParams);
             bindNewsItem(holder, position);
             setSeparatorVisibility(((NewsViewHolder) holder).separator, dashboardItem, position);
             // The top separator depends on the previous row, so the first row is left as it is.
@@ -217,6 +218,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             ((EventsViewHolderNew) holder).dashboardItem = mDashboardList.get(position);
             ((EventsViewHolderNew) holder).mParam = mDashboardList.get(position).getParams();
             ((EventsViewHolderNew) holder).dashboardItem = dashboardItem;
+            holder.itemView.setLayoutParams(((EventsViewHolderNew) holder).mItemParams);
             bindEventsItem(holder, position);
             // An events row that follows another events row gets a 10dp top margin. Otherwise the
             // top margin is 5dp. Both cases use 10dp at the sides and 5dp at the bottom.
@@ -296,6 +298,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             }
             ((WebLinkViewHolder) holder).dashboardItem = mDashboardList.get(position);
             ((WebLinkViewHolder) holder).bindItem(dashboardItem);
+            holder.itemView.setLayoutParams(((WebLinkViewHolder) holder).mItemParams);
 
             // Collapse items on these topics except in this particular build
             if (!Constants.mLatestVersionName.equalsIgnoreCase("3.0.5.050721-iamschool")) {
@@ -315,6 +318,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             if (!dashboardItem.getModule().equalsIgnoreCase("FACEBOOK_PAGE_FEED")) {
                 return;
             }
+            holder.itemView.setLayoutParams(((FacebookfeedViewHolder) holder).mItemParams);
             // Feed rows of the same module appear one after another. Every row except the last one
             // in the run collapses to 0x0. The last row shows the whole feed, taken from a shared
             // list in Constants, not from this item.
@@ -335,6 +339,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             if (!dashboardItem.getModule().equalsIgnoreCase("TWITTER_FEED")) {
                 return;
             }
+            holder.itemView.setLayoutParams(((TwitterfeedViewHolder) holder).mItemParams);
             Log.e("title_twitter", "" + dashboardItem.getTitle());
             try {
                 // Same run rule as the Facebook feed: only the last TWITTER_FEED row of a run
@@ -352,6 +357,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             if (!dashboardItem.getModule().equalsIgnoreCase("INSTAGRAM_FEED")) {
                 return;
             }
+            holder.itemView.setLayoutParams(((InstafeedViewHolder) holder).mItemParams);
             try {
                 // Same run rule for INSTAGRAM_FEED rows.
                 int nextprePos = position + 1;
@@ -983,10 +989,12 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         private final View separator_top;
 
         private DashboardItem dashboardItem;
+        private final ViewGroup.LayoutParams mItemParams;
 
 
         private WebLinkViewHolder(final ViewDataBinding binding) {
             super(binding.getRoot());
+            mItemParams = binding.getRoot().getLayoutParams();
             mBinding = binding;
             mSummary = binding.getRoot().findViewById(R.id.text_description);
             mtitle = mBinding.getRoot().findViewById(R.id.text_title);
@@ -1123,9 +1131,11 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         private final HashMap<String, String> mParamsMap = new HashMap<>();
 
         private DashboardItem dashboardItem;
+        private final ViewGroup.LayoutParams mItemParams;
 
         private NewsViewHolder(final View view) {
             super(view);
+            mItemParams = view.getLayoutParams();
             mTextTitle = view.findViewById(R.id.text_title);
             mTextSummary = view.findViewById(R.id.text_summary);
             mNewsImage = view.findViewById(R.id.img_news_thumbnail);
@@ -1191,9 +1201,11 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         private final HashMap<String, String> mParamsMap = new HashMap<>();
         private DashboardItem dashboardItem;
         private final View separator;
+        private final ViewGroup.LayoutParams mItemParams;
 
         private EventsViewHolderNew(final View view) {
             super(view);
+            mItemParams = view.getLayoutParams();
 
             textViewDate = (TextView) view.findViewById(R.id.event_date);
             textViewDay = (TextView) view.findViewById(R.id.event_day_of_week);
@@ -1307,9 +1319,11 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         RecyclerView ev_facebook;
         TextView tv_title;
         TextView tv_more;
+        private final ViewGroup.LayoutParams mItemParams;
 
         public FacebookfeedViewHolder(@NonNull View itemView) {
             super(itemView);
+            mItemParams = itemView.getLayoutParams();
             ev_facebook = itemView.findViewById(R.id.rv_facebook);
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_more = itemView.findViewById(R.id.tv_more);
@@ -1353,9 +1367,11 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         TextView tv_more;
 
         ImageView tv_icon;
+        private final ViewGroup.LayoutParams mItemParams;
 
         public TwitterfeedViewHolder(@NonNull View itemView) {
             super(itemView);
+            mItemParams = itemView.getLayoutParams();
             rv_twitter = itemView.findViewById(R.id.rv_twitter);
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_more = itemView.findViewById(R.id.tv_more);
@@ -1390,10 +1406,12 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         TextView tv_title;
         TextView tvmore;
         ImageView tv_icon;
+        private final ViewGroup.LayoutParams mItemParams;
 
 
         public InstafeedViewHolder(@NonNull View itemView) {
             super(itemView);
+            mItemParams = itemView.getLayoutParams();
             ev_insta = itemView.findViewById(R.id.rv_insta);
             tv_title = itemView.findViewById(R.id.tv_title);
             tvmore = itemView.findViewById(R.id.tv_more);
