@@ -219,11 +219,13 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
         private final TextView txtdescription;
         private final TextView yearHeader;
         private final ImageView locationIcon;
+        private final ViewGroup.LayoutParams mItemParams;
 
         private Event dashboardItem;
 
         private EventsViewHolderNew(View itemView) {
             super(itemView);
+            mItemParams = itemView.getLayoutParams();
             textViewDate = itemView.findViewById(R.id.event_date);
             textViewDay = itemView.findViewById(R.id.event_day_of_week);
             textViewTitle = itemView.findViewById(R.id.event_title);
@@ -347,6 +349,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
         EventsViewHolderNew itemHolder = (EventsViewHolderNew) holder;
 
         itemHolder.dashboardItem = mItemList.get(position);
+        itemHolder.itemView.setLayoutParams(itemHolder.mItemParams);
 
         TextView dateTextView = itemHolder.textViewDate;
         TextView dayTextView = itemHolder.textViewDay;
@@ -368,8 +371,8 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
             if(!Constants.mLatestVersionName.equalsIgnoreCase("3.0.5.050721-iamschool"))
             if(event.getDescription().trim().toLowerCase().contains("covid") || event.getDescription().trim().toLowerCase().contains("corona") || event.getDescription().trim().toLowerCase().contains("covic")){
                 // Zero-size layout params collapse the row instead of removing it from the list,
-                // so positions and counts stay unchanged. A recycled holder keeps these params
-                // when it is bound to another event, since nothing here restores them.
+                // so positions and counts stay unchanged. The holder's original params are set
+                // back at the start of each bind.
                 itemHolder.itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
             }
         } else {
@@ -490,7 +493,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
                 ViewUtils.showTheViews(durationTextView);
                 // Equal start and end times mean no end was given, e.g. "09:00:00" for both gives
                 // "9:00 AM Onwards".
-                if (event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
+                if (event.getTimeFrom() != null && event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
                     durationTextView.setText(DateUtils.convertedDate(event.getTimeFrom(), "HH:mm:ss", timeFormatToUse) + " Onwards");
 
                 } else {
