@@ -260,6 +260,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
                 // whole attachment strip.
                 AttachmentAdapter attachmentAdapter = new AttachmentAdapter(attachmentList, mContext, homeworkModel.getFiles().getPath());
                 ((HomeworkViewHolder) holder).mrecyclerview.setAdapter(attachmentAdapter);
+                ((HomeworkViewHolder) holder).mrecyclerview.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 ((HomeworkViewHolder) holder).mrecyclerview.setVisibility(View.GONE);
 
@@ -533,7 +534,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
                         // Decoding happens after the icon is chosen, so the extension is read from
                         // the raw segment.
                         fileName = URLDecoder.decode(fileName, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     txtAttachmentName.setText(new SpannableString(fileName));
