@@ -100,13 +100,14 @@ public class ForgotPasswordHelper extends BaseHelper {
 				RawData message = new RawData();
 				try {
 					if (response.errorBody() != null) {
-						// The error body must be RawData JSON whose error code is a numeric
-						// string; that code goes to onFailure as an int.
+						// The error body should be RawData JSON whose error code is a numeric
+						// string; that code goes to onFailure as an int. A missing error or a
+						// non-numeric code throws here and is caught below.
 						message = adapter.fromJson(response.errorBody().string());
 						mOnForgotPasswordResponseReceived.onFailure(Integer.parseInt(message.getError().getCode()));
 					}
-				} catch (IOException e) {
-					// If reading the body fails, the listener is not told of the failure.
+				} catch (IOException | NullPointerException | NumberFormatException e) {
+					// If reading or parsing the body fails, the listener is not told of the failure.
 					e.printStackTrace();
 				}
 
