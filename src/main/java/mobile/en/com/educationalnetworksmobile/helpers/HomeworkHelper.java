@@ -135,8 +135,7 @@ public class HomeworkHelper extends BaseHelper {
 
 		@Override
 		public void onFailure(Call<ArrayList<Homework>> call, Throwable t) {
-			// The progress dialog is not hidden here, so a network failure leaves it up unless the
-			// listener hides it.
+			DialogUtils.hideProgressDialog();
 			mOnHomeworkResponseReceived.onFailure();
 		}
 	};
