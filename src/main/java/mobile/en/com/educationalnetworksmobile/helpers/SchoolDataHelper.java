@@ -170,6 +170,7 @@ public class SchoolDataHelper extends BaseHelper{
 
         @Override
         public void onFailure(Call<ArrayList<SchoolModel>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnSchoolDataResponseRecieved.onFailure();
         }
     };
