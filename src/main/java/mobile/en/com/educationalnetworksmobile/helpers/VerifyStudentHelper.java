@@ -42,8 +42,8 @@ public class VerifyStudentHelper extends BaseHelper {
             DialogUtils.hideProgressDialog();
             Log.d(TAG, "onResponse: " + response.code());
 
-            // Only HTTP 200 reaches the listener. Other codes, read errors and network failures
-            // never call the listener, and its onFailure is never used here.
+            // HTTP 200 reaches onVerifyStudentResponseReceived. Other codes and read errors go to
+            // onFailure with the HTTP code, and network failures with -1.
             if (response != null && response.headers() != null) {
 
                 if (response.code() == 200) {
@@ -55,9 +55,12 @@ public class VerifyStudentHelper extends BaseHelper {
                             mOnVerifyStudentResponseReceived.onVerifyStudentResponseReceived(response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mOnVerifyStudentResponseReceived.onFailure(response.code());
                     }
 
 
+                } else {
+                    mOnVerifyStudentResponseReceived.onFailure(response.code());
                 }
             }
         }
@@ -65,6 +68,7 @@ public class VerifyStudentHelper extends BaseHelper {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             DialogUtils.hideProgressDialog();
+            mOnVerifyStudentResponseReceived.onFailure(-1);
         }
     };
 
