@@ -125,7 +125,7 @@ public class AttachmentsActivity extends BaseActivity {
                     // Decoding happens after the icon lookup, so the extension comes from the
                     // encoded name.
                     fileName = URLDecoder.decode(fileName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 content = new SpannableString(fileName);
