@@ -183,9 +183,8 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
         // attachment click that triggered the permission request. Only the first grant result is
         // checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // This URL is built as the host, the files path, "/" and the file entry. The click
-            // listener instead appends the entry directly to the host. Only spaces are escaped, as
-            // %20.
+            // This URL is built as the host, the files path, "/" and the file entry, as in the click
+            // listener. Only spaces are escaped, as %20.
             NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(this, "http://" + EdunetPreferences.getInstance(this).getURL() + mBulletinBoardDetails.getFiles().getPath() + "/" + mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).replace(" ", "%20"),mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).replace(" ", "%20"));
         }
     }
@@ -218,9 +217,10 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
                 type_image.setImageDrawable(ContextCompat.getDrawable(BulletinBoardActivity.this, fileId));
                 try {
                     // The name is decoded only for display, so "a%20b.pdf" shows as "a b.pdf".
-                    // UTF-8 is always supported, so the catch does not run in practice.
+                    // A '%' not followed by two hex digits throws IllegalArgumentException; the
+                    // name is then shown undecoded.
                     fileName = URLDecoder.decode(fileName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 fileNameTextView.setText(new SpannableString(fileName));
@@ -236,7 +236,7 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
                         // If permission is not yet granted, nothing downloads here; the download
                         // happens in the permission callback instead.
                         if (isStoragePermissionGranted()) {
-                            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + bulletinBoardDetails.getFiles().getFiles().get(fileIndex).replace(" ", "%20"),splitURLToGetName[splitURLToGetName.length - 1].replace(" ","%20"));
+                            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + bulletinBoardDetails.getFiles().getPath() + "/" + bulletinBoardDetails.getFiles().getFiles().get(fileIndex).replace(" ", "%20"),bulletinBoardDetails.getFiles().getFiles().get(fileIndex).replace(" ", "%20"));
                         }
                     }
                 });
