@@ -27,6 +27,9 @@ public class HomeworkUploadBottomSheet extends BottomSheetDialogFragment impleme
     LinearLayout mCamera,mGallery,mFileChooser;
     int callmethod=0;
 
+    public HomeworkUploadBottomSheet() {
+    }
+
     /**
      * callmethod 1 routes picks to HomeworkContactTeacherActivty; any other value routes them to
      * SubmitHomeworkActivity.
