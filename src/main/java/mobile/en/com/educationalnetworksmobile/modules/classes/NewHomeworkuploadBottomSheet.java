@@ -36,6 +36,9 @@ public class NewHomeworkuploadBottomSheet extends BottomSheetDialogFragment impl
     public static final String TAG = "ActionBottomDialog";
     int callmethod;
 
+    public NewHomeworkuploadBottomSheet() {
+    }
+
     /**
      * callmethod is kept only in this field, not in arguments, so it is lost if the system
      * rebuilds the fragment itself.
