@@ -25,6 +25,9 @@ public class HomworkAssignmentsOverview extends Fragment {
     List<TeacherHomeworkAssignment> teacherHomeworkAssignments;
     String TAG;
 
+    public HomworkAssignmentsOverview() {
+    }
+
     public HomworkAssignmentsOverview(List<TeacherHomeworkAssignment> teacherHomeworkAssignments, String TAG) {
         this.teacherHomeworkAssignments = teacherHomeworkAssignments;
         this.TAG = TAG;
