@@ -30,6 +30,9 @@ public class HomworkOverViewFragment extends Fragment {
     UserHomeworkAssignment homeworkAssignments;
     String TAG;
 
+    public HomworkOverViewFragment() {
+    }
+
     public HomworkOverViewFragment(UserHomeworkAssignment homeworkAssignments, String TAG) {
         this.homeworkAssignments = homeworkAssignments;
         this.TAG = TAG;
