@@ -10,6 +10,9 @@ import mobile.en.com.models.userdashboard.UserHomeworkAssignment;
  */
 public class HomworkOverViewFragment2 extends HomworkOverViewFragment {
 
+    public HomworkOverViewFragment2() {
+    }
+
     public HomworkOverViewFragment2(UserHomeworkAssignment homeworkAssignments, String TAG) {
         super(homeworkAssignments, TAG);
     }
