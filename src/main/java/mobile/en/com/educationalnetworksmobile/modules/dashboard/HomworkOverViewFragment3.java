@@ -10,6 +10,9 @@ import mobile.en.com.models.userdashboard.UserHomeworkAssignment;
  */
 public class HomworkOverViewFragment3 extends HomworkOverViewFragment {
 
+    public HomworkOverViewFragment3() {
+    }
+
     public HomworkOverViewFragment3(UserHomeworkAssignment homeworkAssignments, String TAG) {
         super(homeworkAssignments, TAG);
     }
