@@ -36,6 +36,10 @@ public class SliderFragment extends Fragment {
 
     NotSubmittedHomework homeworks;
     String TAG;
+
+    public SliderFragment() {
+    }
+
     /**
      * TAG is stored only; the assignment and TAG live in fields rather than arguments, so they are
      * not restored if the system recreates the fragment.
@@ -52,6 +56,9 @@ public class SliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.homework_pager_layout, container, false);
+        if (homeworks == null) {
+            return view;
+        }
         TextView tv_class_name = (TextView) view.findViewById(R.id.text_class_name);
         TextView tv_description = (TextView) view.findViewById(R.id.tv_description);
         TextView text_homework_link_one = (TextView) view.findViewById(R.id.text_homework_link_one);
