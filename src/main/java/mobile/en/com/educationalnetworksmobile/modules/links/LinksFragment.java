@@ -240,6 +240,7 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
     }
 
     public void loadlinksData(LinksData mLinksData){
+        if (!isAdded()) return;
         // A null entry is the adapter's loading footer. It is removed first so the new items
         // append after the real rows.
         mLinksAdapter.remove(null);
