@@ -255,7 +255,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
             icon.setImageDrawable(ContextCompat.getDrawable(this, Utils.getFileIcon(fileName.substring(fileName.lastIndexOf('.') + 1), this)));
             try {
                 fileName = URLDecoder.decode(fileName, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             name.setText(new SpannableString(fileName));
