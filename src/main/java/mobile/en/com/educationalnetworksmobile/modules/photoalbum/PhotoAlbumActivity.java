@@ -90,8 +90,8 @@ public class PhotoAlbumActivity extends BaseActivity implements PhotoAlbumHelper
         mOnPhotoAlbumResponseReceived = this;
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         mImgScrollTop = findViewById(R.id.img_scroll_top);
-        // Pull-to-refresh stays off until the first response or failure turns it on, so a refresh
-        // can never overlap the first load.
+        // Pull-to-refresh stays off until cached data is shown or the first response or failure
+        // turns it on, so a refresh can never overlap the first load.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorAccent)));
         // The lambda runs only on a user refresh, after onCreate has finished, so
@@ -168,6 +168,7 @@ public class PhotoAlbumActivity extends BaseActivity implements PhotoAlbumHelper
             DialogUtils.hideProgressDialog();
             title.setText(DataBuilder.getInstance().getPhotoAlbum().getAlbumName());
             NavigationActivity.screenGoogleAnalystics(this, DataBuilder.getInstance().getPhotoAlbum().getAlbumName());
+            mSwipeRefreshLayout.setEnabled(true);
         } else {
             mPhotoAlbumHelper.getPhotoAlbum(this, recyclerView, mEmptyView, directory,mAlbumRecID, true, mSwipeRefreshLayout);
 
