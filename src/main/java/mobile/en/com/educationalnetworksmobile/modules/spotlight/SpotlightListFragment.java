@@ -295,6 +295,7 @@ public class SpotlightListFragment extends Fragment implements SpotlightHelper.O
 
     @Override
     public void onSpotlightResponseReceived(Spotlight spotlight) {
+        if (!isAdded()) return;
 
 
         // Removes the null loading-footer row that onLoadMore adds, and clears the adapter's
