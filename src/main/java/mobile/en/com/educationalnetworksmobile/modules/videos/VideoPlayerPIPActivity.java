@@ -119,8 +119,8 @@ public class VideoPlayerPIPActivity extends AppCompatActivity{
         // This reads the homescreen item again even when the "FROM" branch skipped it, so a caller
         // that supplies "FROM" can still set the header title.
         mHomescreenItem = bundle.getParcelable("bundle_id_homescreen");
-        // The video link wins over "REC_ID"; the "REC_ID" string is parsed directly as the video
-        // URI when no parcelable is passed.
+        // The video link wins over "REC_ID"; the "REC_ID" string is used as the video link when
+        // no parcelable is passed.
         if(video != null){
             url = video.getVideoLink();
             DataBindingUtils.setDecodedString(mTextViewVideoDescription,video.getDescription());
@@ -168,7 +168,7 @@ public class VideoPlayerPIPActivity extends AppCompatActivity{
         bundle = getIntent().getExtras();
         video = bundle.getParcelable("video_details");
         videoView.setMediaController(mediacontroller);
-        videoView.setVideoURI(Uri.parse(url));
+        videoView.setVideoURI(Uri.parse(VideoPlayerActivity.videoUrl(url)));
         videoView.requestFocus();
         // start() runs before the prepared listener is attached; VideoView begins playback once it
         // has prepared.
@@ -326,7 +326,7 @@ public class VideoPlayerPIPActivity extends AppCompatActivity{
         }else {
             url = bundle.getString("REC_ID");
         }
-        videoView.setVideoURI(Uri.parse(url));
+        videoView.setVideoURI(Uri.parse(VideoPlayerActivity.videoUrl(url)));
         videoView.requestFocus();
         videoView.start();
     }
