@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel;
@@ -63,7 +64,7 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
         holder.myModel = (TeacherclassModel) model;
         // Binds the row model to the layout through the generated variable id 36; this must match
         // the variable declared in add_homework_class_item.
-        holder.mBinding.setVariable(36, (TeacherclassModel) model);
+        holder.mBinding.setVariable(BR.teachersclasses, (TeacherclassModel) model);
 
 
     }
@@ -184,7 +185,7 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
          */
         public void bindItem(final Object model) {
 
-            mBinding.setVariable(18, model);
+            mBinding.setVariable(BR.homeworksubmission, model);
             mBinding.executePendingBindings();
         }
 

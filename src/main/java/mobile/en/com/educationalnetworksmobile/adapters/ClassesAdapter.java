@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -106,7 +107,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
         Class classModel = mClassList.get(position);
         viewHolder.classModel = classModel;
         // 7 is the generated binding variable id of the class model
-        viewHolder.mBinding.setVariable(7, classModel);
+        viewHolder.mBinding.setVariable(BR.classes, classModel);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
          * @param obj Item object
          */
         public void bindItem(Object obj) {
-            mBinding.setVariable(7, obj);
+            mBinding.setVariable(BR.classes, obj);
             mBinding.executePendingBindings();
         }
 

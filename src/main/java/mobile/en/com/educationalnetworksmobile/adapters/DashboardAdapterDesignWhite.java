@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.cache.ImageCache;
@@ -895,7 +896,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         }
 
         private void bindItem(final Object object) {
-            mBinding.setVariable(9, object);
+            mBinding.setVariable(BR.dashboard, object);
             mBinding.executePendingBindings();
         }
     }
@@ -1013,7 +1014,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
 
 
         private void bindItem(final Object object) {
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();
             Handler mHandler = new Handler();
@@ -1087,7 +1088,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         }
 
         private void bindItem(final Object object) {
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();
             Handler mHandler = new Handler();

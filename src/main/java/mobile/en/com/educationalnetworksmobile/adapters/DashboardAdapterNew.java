@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.cache.ImageCache;
 import mobile.en.com.educationalnetworksmobile.cache.ImageParams;
@@ -429,7 +430,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
            // 9 is the generated binding variable id for this layout. It must match the id produced
            // for the variable declared in dashboard_videos_item.
-           mBinding.setVariable(9, object);
+           mBinding.setVariable(BR.dashboard, object);
            mBinding.executePendingBindings();
 
         }
@@ -482,7 +483,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
             // Uses binding variable id 9, which has to match the generated id for the variable in
             // dashboard_photos_item.
-            mBinding.setVariable(9, object);
+            mBinding.setVariable(BR.dashboard, object);
             mBinding.executePendingBindings();
 
         }
@@ -540,7 +541,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
             // Variable id 10 is what the bulletin layout uses here, unlike the 9 used by the video
             // and photo layouts.
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
 
             final RelativeLayout.LayoutParams descriptonParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();
@@ -609,7 +610,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             // is recycled.
             llSubEventsHolder.removeAllViews();
 
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
 
             DashboardItem item = (DashboardItem) object;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassSubItemDetailsActivity;
@@ -642,7 +643,7 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                 ViewUtils.showTheViews(textCount);
                 textCount.setText("(" + departmentDetailModel.getNumAlbums() + ")");
             }
-            mBinding.setVariable(13, item);
+            mBinding.setVariable(BR.departmentItem, item);
             // Applies the binding at once so the row is filled before it is drawn.
             mBinding.executePendingBindings();
         }

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -155,7 +156,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
             holder.setIsRecyclable(false);
             final Homework homeworkModel = mHomeworks.get(position);
             ((HomeworkViewHolder) holder).homeworkModel = homeworkModel;
-            ((HomeworkViewHolder) holder).mBinding.setVariable(15, homeworkModel);
+            ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, homeworkModel);
             try {
                 // A signed-in user is one whose stored profile for the current domain has a
                 // non-empty token. Anyone else goes to the guest branch further down.
@@ -688,7 +689,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         public void bindItem(Object item) {
             // Same binding id 15 as in onBindViewHolder. executePendingBindings applies it at once
             // rather than on the next frame.
-            mBinding.setVariable(15, item);
+            mBinding.setVariable(BR.homework, item);
             mBinding.executePendingBindings();
         }
     }

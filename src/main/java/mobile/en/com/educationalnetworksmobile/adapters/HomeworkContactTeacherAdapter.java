@@ -20,6 +20,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
@@ -58,7 +59,7 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
         holder.myModel = discussions;
         // Binding variable 16 is set by its numeric id, so the layout must declare the matching
         // variable or the model is not shown.
-        holder.mBinding.setVariable(16, discussions);
+        holder.mBinding.setVariable(BR.homeworkcontactteacher, discussions);
         try {
 
             // A new list on every bind, so a recycled holder never keeps the attachments of an
@@ -193,7 +194,7 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
          * next frame.
          */
         public void bindItem(Object objtItem) {
-            mBinding.setVariable(18, objtItem);
+            mBinding.setVariable(BR.homeworksubmission, objtItem);
             mBinding.executePendingBindings();
 
         }

@@ -21,6 +21,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
@@ -92,7 +93,7 @@ public class LinksAdapter extends RecyclerView.Adapter{
         if (holder instanceof LinksViewHolder) {
             final LinksModel link = mLinks.get(position);
             ((LinksViewHolder) holder).link = link;
-            ((LinksViewHolder) holder).mBinding.setVariable(19, link);
+            ((LinksViewHolder) holder).mBinding.setVariable(BR.link, link);
             // Title falls back to the description and then to the URL, so a row is never left
             // blank while the URL is set.
             if (TextUtils.isEmpty(link.getTitle()))

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -82,7 +83,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         }
         // The integer is a generated binding variable id; it must match the layout's variable or
         // the row shows nothing.
-        holder.mBinding.setVariable(7, myClass);
+        holder.mBinding.setVariable(BR.classes, myClass);
 
     }
 
@@ -251,7 +252,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
 
 
         public void bindItem(Object item) {
-            mBinding.setVariable(7, item);
+            mBinding.setVariable(BR.classes, item);
             mBinding.executePendingBindings();
         }
 

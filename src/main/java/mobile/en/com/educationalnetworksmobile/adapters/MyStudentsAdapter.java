@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.VerifyUserActivity;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -74,7 +75,7 @@ public class MyStudentsAdapter extends RecyclerView.Adapter<MyStudentsAdapter.My
         });
         // This is a different binding variable id from the one bindItem uses; each must match its
         // layout.
-        holder.mBinding.setVariable(32, myModel);
+        holder.mBinding.setVariable(BR.studentlist, myModel);
 
     }
 
@@ -151,7 +152,7 @@ public class MyStudentsAdapter extends RecyclerView.Adapter<MyStudentsAdapter.My
 
 
         public void bindItem(Object item) {
-            mBinding.setVariable(18, item);
+            mBinding.setVariable(BR.homeworksubmission, item);
             mBinding.executePendingBindings();
         }
 

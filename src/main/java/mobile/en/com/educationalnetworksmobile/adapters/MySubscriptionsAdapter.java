@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.SubscriptionDetailActivity;
 import mobile.en.com.models.subscriptions.Subscription;
@@ -53,7 +54,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
         holder.mySubscriptionModel = myClass;
         // Binding variable id 34 must match the subscription row layout. bindItem uses the same
         // id.
-        holder.mBinding.setVariable(34, myClass);
+        holder.mBinding.setVariable(BR.subscriptions, myClass);
 
     }
 
@@ -104,7 +105,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
 
 
         public void bindItem(Object item) {
-            mBinding.setVariable(34, item);
+            mBinding.setVariable(BR.subscriptions, item);
             mBinding.executePendingBindings();
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -77,7 +78,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
         // Writes the item into binding variable 7 of new_classes_item without
         // executePendingBindings, so the views refresh on the next binding pass rather than at
         // once; bindItem is the immediate form.
-        holder.mBinding.setVariable(7, classItem);
+        holder.mBinding.setVariable(BR.classes, classItem);
     }
 
     /**
@@ -367,7 +368,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
          * Unlike onBindViewHolder, this runs the pending bindings at once.
          */
         public void bindItem(final Object item) {
-            mBinding.setVariable(7, item);
+            mBinding.setVariable(BR.classes, item);
             mBinding.executePendingBindings();
         }
 

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -168,7 +169,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
             List<String> homeworkFile = new ArrayList<>();
             ((HomeworkViewHolder) holder).homeworkModel = model;
             // 15 is the data binding variable id of the homework item
-            ((HomeworkViewHolder) holder).mBinding.setVariable(15, model);
+            ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, model);
             try {
                 // Profiles are keyed by domain; a missing entry or an empty token is treated as
                 // logged out and handled by the else branch.
@@ -666,7 +667,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
         public void bindItem(final Object obj) {
             // Same binding variable id as in onBindViewHolder. executePendingBindings applies it
             // right away instead of on the next frame.
-            mBinding.setVariable(15, obj);
+            mBinding.setVariable(BR.homework, obj);
             mBinding.executePendingBindings();
 
         }

@@ -22,6 +22,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -75,8 +76,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         } else {
             ViewUtils.hideTheViews(holder.deleteSchoolIcon);
         }
-        // 7 is the binding variable id of the class item
-        holder.mBinding.setVariable(7, myClassModel);
+        holder.mBinding.setVariable(BR.classes, myClassModel);
 
     }
 
@@ -282,7 +282,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         public void bindItem(Object item) {
             // Binds right away and does not wait for the next frame, so the row is drawn with this
             // item before layout.
-            mBinding.setVariable(7, item);
+            mBinding.setVariable(BR.classes, item);
             mBinding.executePendingBindings();
         }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumActivity;
@@ -69,7 +70,7 @@ public class PhotoAlbumListAdapter extends RecyclerView.Adapter<PhotoAlbumListAd
     public void onBindViewHolder(PhotoAlbumListHolder holder, int position) {
         SubAlbum newsItem = mPhotoAlbumList.get(position);
         // binding variable id of the album data
-        holder.mBinding.setVariable(23, newsItem);
+        holder.mBinding.setVariable(BR.photoalbum, newsItem);
 
         ViewGroup.LayoutParams params = holder.cardView.getLayoutParams();
         params.width = cardSize;
@@ -247,7 +248,7 @@ public class PhotoAlbumListAdapter extends RecyclerView.Adapter<PhotoAlbumListAd
          * of waiting for the next frame.
          */
         public void bindItem(Object position) {
-            mBinding.setVariable(23, position);
+            mBinding.setVariable(BR.photoalbum, position);
             mBinding.executePendingBindings();
         }
 

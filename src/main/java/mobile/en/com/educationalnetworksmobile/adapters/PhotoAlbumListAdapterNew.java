@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumActivity;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumListFragmentNew;
@@ -67,7 +68,7 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
 
         // Binding variable id 23 must match the variable declared in photos_item_new; bindItem
         // uses the same id.
-        photoAlbumListHolder.mBinding.setVariable(23, photoAlbumItem);
+        photoAlbumListHolder.mBinding.setVariable(BR.photoalbum, photoAlbumItem);
         // The holder keeps the album so the click listener, made once per holder, acts on the row
         // it is bound to now.
         photoAlbumListHolder.album = photoAlbumItem;
@@ -155,7 +156,7 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
          * @param item
          */
         public void bindItem(Object item) {
-            mBinding.setVariable(23, item);
+            mBinding.setVariable(BR.photoalbum, item);
             mBinding.executePendingBindings();
         }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.AddSchoolsActivity;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -129,7 +130,7 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
             final SchoolsViewHolder schoolsholder = (SchoolsViewHolder) holder;
             // Binding variable id 27 must match the layout's variable; bindItem sets it again and
             // executes pending bindings.
-            schoolsholder.mBinding.setVariable(27, schoolsModel);
+            schoolsholder.mBinding.setVariable(BR.school, schoolsModel);
             schoolsholder.schoolsModel = schoolsModel;
 
             // Mandatory selected schools get the default icon, selected optional schools get the
@@ -349,7 +350,7 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
          * @param item
          */
         public void bindItem(Object item) {
-            mBinding.setVariable(27, item);
+            mBinding.setVariable(BR.school, item);
             mBinding.executePendingBindings();
         }
 

@@ -20,6 +20,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightDetailsActivity;
@@ -104,7 +105,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
 
             // The binding variable id must match the one used in onBindViewHolder for this holder
             // type.
-            mBinding.setVariable(30,_obj);
+            mBinding.setVariable(BR.spotlight,_obj);
             mBinding.executePendingBindings();//Dont forget to call this
         }
     }
@@ -125,7 +126,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
 
         public void bindItem(Object _obj){
 
-            mBinding.setVariable(28,_obj);
+            mBinding.setVariable(BR.section,_obj);
             mBinding.executePendingBindings();//Dont forget to call this
         }
     }
@@ -224,7 +225,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
             SpotlightViewHolder spotlightViewHolder = (SpotlightViewHolder) holder;
             // The variable is set without executePendingBindings, so the view updates on the next
             // frame and not at once.
-            spotlightViewHolder.mBinding.setVariable(30, item);
+            spotlightViewHolder.mBinding.setVariable(BR.spotlight, item);
             spotlightViewHolder.itemModel = item;
 
            // The last row keeps whatever separator state the recycled view had, because it has no
@@ -244,7 +245,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
         if (holder instanceof SectionViewHolder) {
             Item item = mItemList.get(position);
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-            sectionViewHolder.mBinding.setVariable(28, item);
+            sectionViewHolder.mBinding.setVariable(BR.section, item);
             sectionViewHolder.itemModel = item;
         }
 

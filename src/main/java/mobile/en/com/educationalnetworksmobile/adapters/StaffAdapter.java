@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffdetailsActvitySwipe;
 import mobile.en.com.educationalnetworksmobile.utils.RecyclerSectionItemDecoration;
@@ -86,7 +87,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
 
         public void bindItem(Object _obj){
 
-            mBinding.setVariable(31,_obj);
+            mBinding.setVariable(BR.staff,_obj);
             mBinding.executePendingBindings();//Dont forget to call this
         }
     }
@@ -104,7 +105,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
 
         public void bindItem(Object _obj){
 
-            mBinding.setVariable(28,_obj);
+            mBinding.setVariable(BR.section,_obj);
             mBinding.executePendingBindings();//Dont forget to call this
         }
     }
@@ -163,7 +164,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
         if (holder instanceof StaffViewHolder) {
             Item item = mItemList.get(position);
             StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
-            staffViewHolder.mBinding.setVariable(31, item);
+            staffViewHolder.mBinding.setVariable(BR.staff, item);
             //Holding the item model for the click listener
             staffViewHolder.itemModel = item;
             Log.v("POSITION IMAGE...","IMAGE POS..."+item);
@@ -174,7 +175,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
 
                 Item item = mItemList.get(position);
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-                sectionViewHolder.mBinding.setVariable(28, item);
+                sectionViewHolder.mBinding.setVariable(BR.section, item);
                 sectionViewHolder.itemModel = item;
             }
     }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
@@ -163,7 +164,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
             StaffViewHolder staffHandler = (StaffViewHolder) holder;
             // 31 is a generated binding variable id; it must match the one used in
             // StaffViewHolder.bindItem.
-            staffHandler.mBinding.setVariable(31, item);
+            staffHandler.mBinding.setVariable(BR.staff, item);
             staffHandler.itemModel = mItemList.get(position);
             // Favorites are hidden for rows in the "My Teachers" block and for every row in a
             // department list. Views are never shown again here, so a recycled holder keeps this
@@ -206,7 +207,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
                 Item item = mItemList.get(position);
                 SectionViewHolder staffHandler = (SectionViewHolder) holder;
                 // 28 is the section binding variable id, matching SectionViewHolder.bindItem.
-                staffHandler.mBinding.setVariable(28, item);
+                staffHandler.mBinding.setVariable(BR.section, item);
                 staffHandler.itemModel = mItemList.get(position);
             }
         }
@@ -429,7 +430,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object model) {
-            mBinding.setVariable(31, model);
+            mBinding.setVariable(BR.staff, model);
             mBinding.executePendingBindings();
         }
     }
@@ -446,7 +447,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object model) {
-            mBinding.setVariable(28, model);
+            mBinding.setVariable(BR.section, model);
             mBinding.executePendingBindings();
         }
     }

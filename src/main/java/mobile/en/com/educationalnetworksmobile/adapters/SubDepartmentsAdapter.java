@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.DepartmentDetailsHelper;
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
@@ -74,7 +75,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
         holder.department = mDepartments.get(position);
         // 13 is a generated binding variable id; it must match the variable declared in the
         // sub_departments_item layout or the row shows no data.
-        holder.mBinding.setVariable(13, holder.department);
+        holder.mBinding.setVariable(BR.departmentItem, holder.department);
     }
 
     @Override

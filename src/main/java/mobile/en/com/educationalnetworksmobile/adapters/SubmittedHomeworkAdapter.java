@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteHomeworkHelper;
@@ -68,7 +69,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         holder.myModel = model;
         // 18 is a generated binding variable id that must match the my_homework_item layout;
         // bindItem uses the same id.
-        holder.mBinding.setVariable(18, model);
+        holder.mBinding.setVariable(BR.homeworksubmission, model);
         // With no stored profile for the current domain the label keeps whatever text the recycled
         // row last had.
         UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
@@ -385,7 +386,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
 
         public void bindItem(Object item) {
 
-            this.mBinding.setVariable(18, item);
+            this.mBinding.setVariable(BR.homeworksubmission, item);
             this.mBinding.executePendingBindings();
         }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.AddHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachcerClassDetailsActivity;
@@ -54,7 +55,7 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
         TeacherclassModel myModel = mList.get(position);
         final TeacherclassModel currentModel = myModel;
         // generated data binding variable id for the class model
-        holder.mBinding.setVariable(36, currentModel);
+        holder.mBinding.setVariable(BR.teachersclasses, currentModel);
 
         // The position is captured at bind time. If items are removed without rebinding, this
         // handler can report a different class's RECID.
@@ -141,7 +142,7 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
 
         public void bindItem(Object object) {
             // generated data binding variable id for the item
-            mBinding.setVariable(18, object);
+            mBinding.setVariable(BR.homeworksubmission, object);
             mBinding.executePendingBindings();
         }
     }

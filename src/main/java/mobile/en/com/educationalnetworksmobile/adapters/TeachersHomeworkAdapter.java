@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteTeacherHomeworkHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -126,9 +127,8 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
             final Homework model = mList.get(position);
             final ViewHolder holder1 = ((ViewHolder) holder);
             holder1.myModel = model;
-            // 35 is the binding variable id for the item layout. It must stay equal to the one
-            // used in bindItem.
-            holder1.mBinding.setVariable(35, model);
+            // The item layout binds teacherhomework, as in bindItem.
+            holder1.mBinding.setVariable(BR.teacherhomework, model);
 
             holder1.tv_submission.setOnClickListener(v -> {
                 // The position captured here can be stale after removals. The model captured above
@@ -351,7 +351,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
          * Uses the same variable id 35 as onBindViewHolder.
          */
         public void bindItem(Object model) {
-            mBinding.setVariable(35, model);
+            mBinding.setVariable(BR.teacherhomework, model);
             mBinding.executePendingBindings();
         }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
@@ -59,9 +60,9 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ReviewHomeworkModel model = mList.get(position);
         holder.myModel = model;
-        // 25 is the binding variable id for the submission layout. bindItem uses 18, so the two
-        // are not interchangeable.
-        holder.mBinding.setVariable(25, model);
+        // The submission layout binds reviewhomework; bindItem uses homeworksubmission, so the
+        // two are not interchangeable.
+        holder.mBinding.setVariable(BR.reviewhomework, model);
 
 
         holder.mbtn_message.setOnClickListener(v_btn -> {
@@ -228,7 +229,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
          * Uses variable id 18, not the 25 used in onBindViewHolder.
          */
         public void bindItem(Object model) {
-            mBinding.setVariable(18, model);
+            mBinding.setVariable(BR.homeworksubmission, model);
             mBinding.executePendingBindings();
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.models.staff.Item;
@@ -50,7 +51,7 @@ public class UserDashboardTeacherlistAdapter extends RecyclerView.Adapter<UserDa
     public void onBindViewHolder(UserDashboardTeacherlistViewHolder holder, int position) {
         final UsersTeacher itemsData = mList.get(position);
         // 38 is the generated data binding id of the layout's teacher variable
-        holder.mBinding.setVariable(38, itemsData);
+        holder.mBinding.setVariable(BR.userdashboardteacherlist, itemsData);
         // On tap, the teacher fields are copied into a staff Item and passed as the
         // "staff_details" parcelable. The record id is sent as a String.
         holder.itemView.setOnClickListener(view -> {
@@ -99,7 +100,7 @@ public class UserDashboardTeacherlistAdapter extends RecyclerView.Adapter<UserDa
          * adapter does not call this method.
          */
         public void bindItem(Object obj) {
-            mBinding.setVariable(38, obj);
+            mBinding.setVariable(BR.userdashboardteacherlist, obj);
             mBinding.executePendingBindings();
         }
     }

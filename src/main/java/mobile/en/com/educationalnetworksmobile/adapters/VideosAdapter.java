@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerActivity;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideosFragment;
@@ -60,7 +61,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
         // fresh, empty container.
         holder.setIsRecyclable(false);
         VideosModel videosModel = mVideoList.get(position);
-        holder.mBinding.setVariable(39, videosModel);
+        holder.mBinding.setVariable(BR.video, videosModel);
         // The row click listener reads this field when tapped, so it must point at the item
         // currently shown.
         holder.videosModel = videosModel;
@@ -165,7 +166,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
         }
 
         public void bindItem(Object item) {
-            mBinding.setVariable(39, item);
+            mBinding.setVariable(BR.video, item);
             mBinding.executePendingBindings();
         }
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerOtherActivity;
@@ -59,7 +60,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         VideosModel videoDetailsModel = mVideoList.get(position);
-        holder.mBinding.setVariable(39, videoDetailsModel);
+        holder.mBinding.setVariable(BR.video, videoDetailsModel);
         // bindItem and the click listener both read this field, so it must be set before bindItem
         // runs.
         holder.videosModel = videoDetailsModel;
@@ -180,7 +181,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
         }
 
         public void bindItem(Object item) {
-            mBinding.setVariable(39, item);
+            mBinding.setVariable(BR.video, item);
             mBinding.executePendingBindings();
             String thumbnailUrl = "";
             if (!(videosModel.getThumbnail().startsWith("http://") || (videosModel.getThumbnail().startsWith("https://")) || videosModel.getThumbnail().contains("www."))) {

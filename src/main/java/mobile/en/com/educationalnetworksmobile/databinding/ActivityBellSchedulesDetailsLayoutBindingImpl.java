@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.bellschedules.Schedule;
 
@@ -87,8 +88,7 @@ public class ActivityBellSchedulesDetailsLayoutBindingImpl extends ActivityBellS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the binding variable id of "schedule"
-        if (26 == variableId) {
+        if (BR.schedule == variableId) {
             setSchedule((Schedule) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityBellSchedulesDetailsLayoutBindingImpl extends ActivityBellS
             // another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 

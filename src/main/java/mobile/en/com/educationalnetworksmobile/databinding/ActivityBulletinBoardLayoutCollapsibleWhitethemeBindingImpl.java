@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityBulletinBoardLayoutCollapsibleWhitethemeBindingImpl extends
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.bulletinDetails == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -96,7 +97,7 @@ public class ActivityBulletinBoardLayoutWhitethemeBindingImpl extends ActivityBu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.bulletinDetails == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityBulletinBoardLayoutWhitethemeBindingImpl extends ActivityBu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bulletinDetails);
         super.requestRebind();
     }
 

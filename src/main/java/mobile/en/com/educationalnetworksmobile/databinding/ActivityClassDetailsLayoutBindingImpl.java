@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -167,7 +168,7 @@ public class ActivityClassDetailsLayoutBindingImpl extends ActivityClassDetailsL
         boolean variableSet = true;
         // 8 is the generated id of the classesDetails variable. Any other id reports false so a
         // caller can try other bindings.
-        if (8 == variableId) {
+        if (BR.classesDetails == variableId) {
             setClassesDetails((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class ActivityClassDetailsLayoutBindingImpl extends ActivityClassDetailsL
             // together through the mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.classesDetails);
         super.requestRebind();
     }
 

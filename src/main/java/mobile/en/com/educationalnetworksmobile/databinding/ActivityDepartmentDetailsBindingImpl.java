@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityDepartmentDetailsBindingImpl extends ActivityDepartmentDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the generated id of the newsDetails variable.
-        if (21 == variableId) {
+        if (BR.newsDetails == variableId) {
             setNewsDetails((mobile.en.com.models.news.NewsDetails) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.staff.Item;
@@ -94,7 +95,7 @@ public class ActivityEmailStaffBindingImpl extends ActivityEmailStaffBinding {
         boolean variableSet = true;
         // Variable id 31 is staff. Any other id returns false so the caller can try another
         // binding.
-        if (31 == variableId) {
+        if (BR.staff == variableId) {
             setStaff((Item) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityEmailStaffBindingImpl extends ActivityEmailStaffBinding {
             // the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.staff);
         super.requestRebind();
     }
 

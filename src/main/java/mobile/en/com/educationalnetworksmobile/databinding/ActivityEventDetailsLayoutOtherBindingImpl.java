@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.events.EventDetails;
 
@@ -122,7 +123,7 @@ public class ActivityEventDetailsLayoutOtherBindingImpl extends ActivityEventDet
         boolean variableSet = true;
         // 14 is the variable id for "events"; any other id is rejected and false is returned so
         // the caller knows it was not applied.
-        if (14 == variableId) {
+        if (BR.events == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityEventDetailsLayoutOtherBindingImpl extends ActivityEventDet
             // either 0x1 or 0x2 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.events.EventDetails;
 
@@ -126,7 +127,7 @@ public class ActivityEventDetailsLayoutWhitethemeBindingImpl extends ActivityEve
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the id of the "events" variable; other ids return false and change nothing.
-        if (14 == variableId) {
+        if (BR.events == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityEventDetailsLayoutWhitethemeBindingImpl extends ActivityEve
             // both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityHomeworkDetailsLayoutBindingImpl extends ActivityHomeworkDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for "classes". Any other id is rejected, and false is returned.
-        if (7 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityHomeworkDetailsLayoutBindingImpl extends ActivityHomeworkDe
             // Bit 0x1 marks the classes variable as changed. executeBindings treats it like 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -153,7 +154,7 @@ public class ActivityNewSubmitHomeworkBindingImpl extends ActivityNewSubmitHomew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class ActivityNewSubmitHomeworkBindingImpl extends ActivityNewSubmitHomew
         }
         // Seven is the classes variable id, letting observers of this binding react to the new
         // value.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.news.NewsDetails;
 
@@ -101,7 +102,7 @@ public class ActivityNewsDetailsLayoutCollapsibleWhitethemeBindingImpl extends A
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.newsDetails == variableId) {
             setNewsDetails((NewsDetails) variable);
         }
         else {

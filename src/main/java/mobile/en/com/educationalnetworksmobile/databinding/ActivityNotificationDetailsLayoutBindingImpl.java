@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityNotificationDetailsLayoutBindingImpl extends ActivityNotifi
         boolean variableSet = true;
         // 22 matches the id that setNotification passes to notifyPropertyChanged. Other ids return
         // false.
-        if (22 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((mobile.en.com.models.push.Notification) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityNotificationDetailsLayoutBindingImpl extends ActivityNotifi
             // OR keeps a pending full refresh (0x2) if one is already queued.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

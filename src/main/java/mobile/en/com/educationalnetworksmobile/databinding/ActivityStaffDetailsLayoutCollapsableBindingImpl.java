@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -95,7 +96,7 @@ public class ActivityStaffDetailsLayoutCollapsableBindingImpl extends ActivitySt
         boolean variableSet = true;
         // 31 is the variable id shared with setStaff and notifyPropertyChanged; other ids return
         // false so callers can see the variable is not part of this layout.
-        if (31 == variableId) {
+        if (BR.staff == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityStaffDetailsLayoutCollapsableBindingImpl extends ActivitySt
             // binding pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.staff);
         super.requestRebind();
     }
 

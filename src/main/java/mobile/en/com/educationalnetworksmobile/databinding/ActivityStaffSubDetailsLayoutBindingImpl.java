@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -83,7 +84,7 @@ public class ActivityStaffSubDetailsLayoutBindingImpl extends ActivityStaffSubDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same variable id 31 as in setStaff; any other id returns false.
-        if (31 == variableId) {
+        if (BR.staff == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityStaffSubDetailsLayoutBindingImpl extends ActivityStaffSubDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.staff);
         super.requestRebind();
     }
 

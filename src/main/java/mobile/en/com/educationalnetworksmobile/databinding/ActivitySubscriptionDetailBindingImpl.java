@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.subscriptions.Post;
 
@@ -84,7 +85,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the generated id for subscriptionDetails; other ids are refused with false.
-        if (33 == variableId) {
+        if (BR.subscriptionDetails == variableId) {
             setSubscriptionDetails((mobile.en.com.models.subscriptions.SubscriptionDetails) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
             // running at the same time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.subscriptionDetails);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -93,7 +94,7 @@ public class ActivitySubscriptionPostDetailBindingImpl extends ActivitySubscript
         boolean variableSet = true;
         // 24 is the generated BR id of postDetails; any other id returns false so the caller can
         // try another binding.
-        if (24 == variableId) {
+        if (BR.postDetails == variableId) {
             setPostDetails((mobile.en.com.models.subscriptions.PostDetails) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivitySubscriptionPostDetailBindingImpl extends ActivitySubscript
         }
         // Notifies listeners that watch this binding as an observable for the postDetails
         // property.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.postDetails);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerClassDetailsBinding  {
@@ -145,7 +146,7 @@ public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerCla
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the BR id of teacherclassdetails; any other id reports false.
-        if (2 == variableId) {
+        if (BR.teacherclassdetails == variableId) {
             setTeacherclassdetails((mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerCla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.teacherclassdetails);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -147,7 +148,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         boolean variableSet = true;
         // Variable id 37 is the only one this binding accepts. For any other id it returns false
         // and leaves the state unchanged.
-        if (37 == variableId) {
+        if (BR.userProfileData == variableId) {
             setUserProfileData((mobile.en.com.models.userprofile.UserProfile) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.userProfileData);
         super.requestRebind();
     }
 

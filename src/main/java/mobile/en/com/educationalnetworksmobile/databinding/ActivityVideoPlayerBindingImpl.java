@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -97,7 +98,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (39 == variableId) {
+        if (BR.video == variableId) {
             setVideo((mobile.en.com.models.videos.VideosModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

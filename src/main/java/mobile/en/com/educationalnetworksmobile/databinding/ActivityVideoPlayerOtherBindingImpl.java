@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -92,7 +93,7 @@ public class ActivityVideoPlayerOtherBindingImpl extends ActivityVideoPlayerOthe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (39 == variableId) {
+        if (BR.video == variableId) {
             setVideo((mobile.en.com.models.videos.VideosModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityVideoPlayerOtherBindingImpl extends ActivityVideoPlayerOthe
         }
         // 39 is the same id that setVariable accepts, so observers of this property hear about the
         // change.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.videos.VideosModel;
@@ -93,7 +94,7 @@ public class ActivityVideoPlayerPipBindingImpl extends ActivityVideoPlayerPipBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (39 == variableId) {
+        if (BR.video == variableId) {
             setVideo((VideosModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityVideoPlayerPipBindingImpl extends ActivityVideoPlayerPipBin
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of property 39 before the rebind is scheduled.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

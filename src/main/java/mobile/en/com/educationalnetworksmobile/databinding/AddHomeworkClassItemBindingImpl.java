@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -97,7 +98,7 @@ public class AddHomeworkClassItemBindingImpl extends AddHomeworkClassItemBinding
         boolean variableSet = true;
         // 36 is the generated id for teachersclasses; any other id returns false so the caller can
         // try elsewhere.
-        if (36 == variableId) {
+        if (BR.teachersclasses == variableId) {
             setTeachersclasses((mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class AddHomeworkClassItemBindingImpl extends AddHomeworkClassItemBinding
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.teachersclasses);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -64,7 +65,7 @@ public class BellSchedulesItemBindingImpl extends BellSchedulesItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.bellSchedule == variableId) {
             setBellSchedule((mobile.en.com.models.bellschedules.Schedule) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class BellSchedulesItemBindingImpl extends BellSchedulesItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bellSchedule);
         super.requestRebind();
     }
 

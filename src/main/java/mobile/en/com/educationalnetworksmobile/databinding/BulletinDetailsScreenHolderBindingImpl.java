@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.bulletin.BulletinBoardDetails;
@@ -88,7 +89,7 @@ public class BulletinDetailsScreenHolderBindingImpl extends BulletinDetailsScree
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id for bulletinDetails; other ids return false.
-        if (5 == variableId) {
+        if (BR.bulletinDetails == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class BulletinDetailsScreenHolderBindingImpl extends BulletinDetailsScree
             // Under the lock because executeBindings takes and clears the flags atomically.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bulletinDetails);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -62,7 +63,7 @@ public class BulletinItemBindingImpl extends BulletinItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bulletin == variableId) {
             setBulletin((mobile.en.com.models.bulletin.BulletinBoard) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class BulletinItemBindingImpl extends BulletinItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bulletin);
         super.requestRebind();
     }
 

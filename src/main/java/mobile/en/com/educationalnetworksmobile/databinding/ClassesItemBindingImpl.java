@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -72,7 +73,7 @@ public class ClassesItemBindingImpl extends ClassesItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ClassesItemBindingImpl extends ClassesItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 

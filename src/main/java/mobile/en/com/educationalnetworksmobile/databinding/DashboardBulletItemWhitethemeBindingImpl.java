@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -63,7 +64,7 @@ public class DashboardBulletItemWhitethemeBindingImpl extends DashboardBulletIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.dashboardItem == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class DashboardBulletItemWhitethemeBindingImpl extends DashboardBulletIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dashboardItem);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.dashboard.DashboardItem;
@@ -74,10 +75,10 @@ public class DashboardEventHeaderBindingImpl extends DashboardEventHeaderBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts BR ids 10 and 29 and reports false for any other id.
-        if (10 == variableId) {
+        if (BR.dashboardItem == variableId) {
             setDashboardItem((DashboardItem) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.size == variableId) {
             setSize((String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DashboardEventHeaderBindingImpl extends DashboardEventHeaderBinding
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dashboardItem);
         super.requestRebind();
     }
     public void setSize(@Nullable String Size) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.Item;
@@ -93,10 +94,10 @@ public class DashboardEventsItemOtherBindingImpl extends DashboardEventsItemOthe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Events uses BR id 14 and size uses 29. Any other id is ignored and reported as not set.
-        if (14 == variableId) {
+        if (BR.events == variableId) {
             setEvents((Item) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.size == variableId) {
             setSize((String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class DashboardEventsItemOtherBindingImpl extends DashboardEventsItemOthe
             // Marks the events variable dirty under the lock, then schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public void setSize(@Nullable String Size) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -82,10 +83,10 @@ public class DashboardEventsNewBindingImpl extends DashboardEventsNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.events == variableId) {
             setEvents((mobile.en.com.models.events.Item) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.size == variableId) {
             setSize((String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DashboardEventsNewBindingImpl extends DashboardEventsNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override

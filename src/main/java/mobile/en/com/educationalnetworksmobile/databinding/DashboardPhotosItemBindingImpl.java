@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -95,7 +96,7 @@ public class DashboardPhotosItemBindingImpl extends DashboardPhotosItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 must equal the BR id for dashboard; other ids are rejected.
-        if (9 == variableId) {
+        if (BR.dashboard == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DashboardPhotosItemBindingImpl extends DashboardPhotosItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dashboard);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -87,7 +88,7 @@ public class DashboardPhotosItemWhitethemeBindingImpl extends DashboardPhotosIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 must match the BR id for dashboard.
-        if (9 == variableId) {
+        if (BR.dashboard == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DashboardPhotosItemWhitethemeBindingImpl extends DashboardPhotosIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dashboard);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -83,7 +84,7 @@ public class DashboardSpotlightItemBindingImpl extends DashboardSpotlightItemBin
         boolean variableSet = true;
         // Variable id 10 is the dashboardItem variable; any other id is reported as not set so
         // callers can tell.
-        if (10 == variableId) {
+        if (BR.dashboardItem == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DashboardSpotlightItemBindingImpl extends DashboardSpotlightItemBin
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dashboardItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -90,7 +91,7 @@ public class DashboardVideosItemBindingImpl extends DashboardVideosItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the "dashboard" variable; other ids return false.
-        if (9 == variableId) {
+        if (BR.dashboard == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DashboardVideosItemBindingImpl extends DashboardVideosItemBinding  
             // Bit 0 marks the item changed without clearing a pending full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dashboard);
         super.requestRebind();
     }
 

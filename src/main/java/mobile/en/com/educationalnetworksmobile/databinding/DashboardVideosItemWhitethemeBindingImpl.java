@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosItemWhitethemeBinding {
@@ -99,7 +100,7 @@ public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosIte
         boolean variableSet = true;
         // 9 is the generated id for the dashboard variable; any other id returns false so the
         // caller can try elsewhere.
-        if (9 == variableId) {
+        if (BR.dashboard == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosIte
             // OR-ing keeps any pending full-rebind bit rather than replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dashboard);
         super.requestRebind();
     }
 

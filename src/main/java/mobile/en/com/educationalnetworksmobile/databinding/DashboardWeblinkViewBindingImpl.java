@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding {
@@ -65,10 +66,10 @@ public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 selects the dashboard item and 29 the size; unknown ids return false.
-        if (10 == variableId) {
+        if (BR.dashboardItem == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.size == variableId) {
             setSize((java.lang.String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dashboardItem);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding {
@@ -68,7 +69,7 @@ public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the department item id; other ids return false.
-        if (13 == variableId) {
+        if (BR.departmentItem == variableId) {
             setDepartmentItem((mobile.en.com.models.department.DepartmentDetail) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.departmentItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
@@ -62,7 +63,7 @@ public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the department id; any other id returns false.
-        if (12 == variableId) {
+        if (BR.department == variableId) {
             setDepartment((mobile.en.com.models.department.DepartmentWrapper) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
             // OR-ing keeps a pending full-rebind bit set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.department);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsDetails;
@@ -107,7 +108,7 @@ public class DetailsScreenHolderBindingImpl extends DetailsScreenHolderBinding  
         boolean variableSet = true;
         // 21 is the variable id for newsDetails. Any other id returns false so the caller knows it
         // was not handled.
-        if (21 == variableId) {
+        if (BR.newsDetails == variableId) {
             setNewsDetails((NewsDetails) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class DetailsScreenHolderBindingImpl extends DetailsScreenHolderBinding  
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.newsDetails);
         super.requestRebind();
     }
 

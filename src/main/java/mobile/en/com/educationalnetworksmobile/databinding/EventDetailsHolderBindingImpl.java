@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.EventDetails;
@@ -115,7 +116,7 @@ public class EventDetailsHolderBindingImpl extends EventDetailsHolderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the variable id for events. Other ids return false to the caller.
-        if (14 == variableId) {
+        if (BR.events == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class EventDetailsHolderBindingImpl extends EventDetailsHolderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

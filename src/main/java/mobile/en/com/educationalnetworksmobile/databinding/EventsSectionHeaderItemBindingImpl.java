@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.Event;
 
@@ -80,7 +81,7 @@ public class EventsSectionHeaderItemBindingImpl extends EventsSectionHeaderItemB
         boolean variableSet = true;
         // 11 is this project's id for the "data" variable; any other id returns false so callers
         // can tell it was ignored.
-        if (11 == variableId) {
+        if (BR.data == variableId) {
             setData((Event) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class EventsSectionHeaderItemBindingImpl extends EventsSectionHeaderItemB
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -106,7 +107,7 @@ public class FragmentSpotlightActvityBindingImpl extends FragmentSpotlightActvit
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is this project's id for the "spotlight" variable; any other id returns false.
-        if (30 == variableId) {
+        if (BR.spotlight == variableId) {
             setSpotlight((Item) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentSpotlightActvityBindingImpl extends FragmentSpotlightActvit
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.spotlight);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.educationalnetworksmobile.utils.PredicateLayout;
@@ -95,7 +96,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is this project's id for the "video" variable; any other id returns false.
-        if (39 == variableId) {
+        if (BR.video == variableId) {
             setVideo((VideosModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
             // is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -70,7 +71,7 @@ public class HomeworkContactTeacherItemBindingImpl extends HomeworkContactTeache
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.homeworkcontactteacher == variableId) {
             setHomeworkcontactteacher((mobile.en.com.models.classes.Discussions) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class HomeworkContactTeacherItemBindingImpl extends HomeworkContactTeache
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.homeworkcontactteacher);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -77,7 +78,7 @@ public class HomeworkItemBindingImpl extends HomeworkItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.homework == variableId) {
             setHomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HomeworkItemBindingImpl extends HomeworkItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.homework);
         super.requestRebind();
     }
 

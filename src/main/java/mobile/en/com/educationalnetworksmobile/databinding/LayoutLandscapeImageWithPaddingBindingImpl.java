@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -86,7 +87,7 @@ public class LayoutLandscapeImageWithPaddingBindingImpl extends LayoutLandscapeI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the "news" binding variable
-        if (20 == variableId) {
+        if (BR.news == variableId) {
             setNews((mobile.en.com.models.news.NewsModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutLandscapeImageWithPaddingBindingImpl extends LayoutLandscapeI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

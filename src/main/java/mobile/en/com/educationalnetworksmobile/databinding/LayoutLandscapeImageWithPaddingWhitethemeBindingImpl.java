@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -94,7 +95,7 @@ public class LayoutLandscapeImageWithPaddingWhitethemeBindingImpl extends Layout
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (20 == variableId) {
+            if (BR.news == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutLandscapeImageWithPaddingWhitethemeBindingImpl extends Layout
             // executeBindings reacts to either.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -81,7 +82,7 @@ public class LayoutNoImageBindingImpl extends LayoutNoImageBinding  {
         boolean variableSet = true;
             // Only variable id 20 (news) is accepted. Any other id returns false so the caller
             // knows it was ignored.
-            if (20 == variableId) {
+            if (BR.news == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutNoImageBindingImpl extends LayoutNoImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

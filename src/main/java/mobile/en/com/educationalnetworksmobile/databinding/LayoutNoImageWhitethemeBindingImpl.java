@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -86,7 +87,7 @@ public class LayoutNoImageWhitethemeBindingImpl extends LayoutNoImageWhitethemeB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (20 == variableId) {
+            if (BR.news == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutNoImageWhitethemeBindingImpl extends LayoutNoImageWhitethemeB
             mDirtyFlags |= 0x1L;
         }
         // Id 20 is the same id setVariable accepts for news.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -92,7 +93,7 @@ public class LayoutSmallSizeImageBindingImpl extends LayoutSmallSizeImageBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the News variable id; any other id is refused by returning false.
-        if (20 == variableId) {
+        if (BR.news == variableId) {
             setNews((mobile.en.com.models.news.NewsModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutSmallSizeImageBindingImpl extends LayoutSmallSizeImageBinding
             // summary.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

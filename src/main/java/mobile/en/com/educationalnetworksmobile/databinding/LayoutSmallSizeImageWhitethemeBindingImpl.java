@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -94,7 +95,7 @@ public class LayoutSmallSizeImageWhitethemeBindingImpl extends LayoutSmallSizeIm
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 20 is the News id; it must match the id that setNews reports through notifyPropertyChanged.
-    if (20 == variableId) {
+    if (BR.news == variableId) {
       setNews((mobile.en.com.models.news.NewsModel) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class LayoutSmallSizeImageWhitethemeBindingImpl extends LayoutSmallSizeIm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.news);
     super.requestRebind();
   }
 

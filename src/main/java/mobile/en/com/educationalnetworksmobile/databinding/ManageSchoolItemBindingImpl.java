@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -73,7 +74,7 @@ public class ManageSchoolItemBindingImpl extends ManageSchoolItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 27 is the School variable id; other ids return false.
-    if (27 == variableId) {
+    if (BR.school == variableId) {
       setSchool((mobile.en.com.models.schoolverification.SchoolModel) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class ManageSchoolItemBindingImpl extends ManageSchoolItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.school);
     super.requestRebind();
   }
 

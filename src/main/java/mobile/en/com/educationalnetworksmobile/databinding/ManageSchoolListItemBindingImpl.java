@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.schoolverification.SchoolAddress;
@@ -92,7 +93,7 @@ public class ManageSchoolListItemBindingImpl extends ManageSchoolListItemBinding
         boolean variableSet = true;
         // 27 is the generated id of the school variable; any other id returns false so the caller
         // knows it was not handled.
-        if (27 == variableId) {
+        if (BR.school == variableId) {
             setSchool((SchoolModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ManageSchoolListItemBindingImpl extends ManageSchoolListItemBinding
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of property 27 see the change before the rebind runs.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.school);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.classes.Staff;
@@ -117,7 +118,7 @@ public class MyClassesItemBindingImpl extends MyClassesItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the generated id of the classes variable.
-        if (7 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class MyClassesItemBindingImpl extends MyClassesItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 

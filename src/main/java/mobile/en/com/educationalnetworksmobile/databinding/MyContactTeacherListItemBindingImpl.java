@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -80,7 +81,7 @@ public class MyContactTeacherListItemBindingImpl extends MyContactTeacherListIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id of the homeworksubmission variable.
-        if (18 == variableId) {
+        if (BR.homeworksubmission == variableId) {
             setHomeworksubmission((SubmittedHomeworks) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -103,7 +104,7 @@ public class MyHomeworkItemBindingImpl extends MyHomeworkItemBinding {
     boolean variableSet = true;
     // 18 is the generated id of the homeworksubmission variable; any other id is rejected with
     // false, so the caller can try another binding.
-    if (18 == variableId) {
+    if (BR.homeworksubmission == variableId) {
       setHomeworksubmission((SubmittedHomeworks) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class MyHomeworkItemBindingImpl extends MyHomeworkItemBinding {
       // executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.homeworksubmission);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.userprofile.MyStudents;
 
@@ -86,7 +87,7 @@ public class MyStudentListItemBindingImpl extends MyStudentListItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 32 is the generated id of the studentlist variable; other ids return false.
-    if (32 == variableId) {
+    if (BR.studentlist == variableId) {
       setStudentlist((MyStudents) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class MyStudentListItemBindingImpl extends MyStudentListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.studentlist);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.subscriptions.Subscription;
 
@@ -80,7 +81,7 @@ public class MySubscriptionItemBindingImpl extends MySubscriptionItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34 is the generated id of the subscriptions variable; other ids return false.
-    if (34 == variableId) {
+    if (BR.subscriptions == variableId) {
       setSubscriptions((Subscription) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class MySubscriptionItemBindingImpl extends MySubscriptionItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.subscriptions);
     super.requestRebind();
   }
 

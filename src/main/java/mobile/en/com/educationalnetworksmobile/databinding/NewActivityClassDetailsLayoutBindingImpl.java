@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -184,7 +185,7 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
         boolean variableSet = true;
         // 8 is the id assigned to the classesDetails variable; other ids return false so the
         // caller knows the variable is not part of this layout.
-        if (8 == variableId) {
+        if (BR.classesDetails == variableId) {
             // The cast throws ClassCastException if a value of another type is passed under id 8.
             setClassesDetails((mobile.en.com.models.classes.Class) variable);
         }
@@ -203,7 +204,7 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners with the same id 8 used by setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.classesDetails);
         super.requestRebind();
     }
 

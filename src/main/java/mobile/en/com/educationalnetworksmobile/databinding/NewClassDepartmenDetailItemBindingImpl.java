@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -80,7 +81,7 @@ public class NewClassDepartmenDetailItemBindingImpl extends NewClassDepartmenDet
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13: departmentItem
-        if (13 == variableId) {
+        if (BR.departmentItem == variableId) {
             setDepartmentItem((mobile.en.com.models.department.DepartmentDetail) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class NewClassDepartmenDetailItemBindingImpl extends NewClassDepartmenDet
             // is seen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.departmentItem);
         super.requestRebind();
     }
 

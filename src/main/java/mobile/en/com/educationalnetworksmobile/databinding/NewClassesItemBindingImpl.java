@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -89,7 +90,7 @@ public class NewClassesItemBindingImpl extends NewClassesItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7: classes
-        if (7 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class NewClassesItemBindingImpl extends NewClassesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 

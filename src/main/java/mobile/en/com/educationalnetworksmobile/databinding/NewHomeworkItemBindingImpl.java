@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -90,7 +91,7 @@ public class NewHomeworkItemBindingImpl extends NewHomeworkItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15: homework
-        if (15 == variableId) {
+        if (BR.homework == variableId) {
             setHomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class NewHomeworkItemBindingImpl extends NewHomeworkItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.homework);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -103,7 +104,7 @@ public class NewMyHomeworkItemBindingImpl extends NewMyHomeworkItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id for "homeworksubmission"; other ids return false untouched.
-        if (18 == variableId) {
+        if (BR.homeworksubmission == variableId) {
             setHomeworksubmission((mobile.en.com.models.classes.SubmittedHomeworks) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class NewMyHomeworkItemBindingImpl extends NewMyHomeworkItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.homeworksubmission);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.news.NewsModel;
 
@@ -82,7 +83,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
         boolean variableSet = true;
         // 20 is the generated BR id for "news". Any other id returns false so the caller can try
         // another binding.
-        if (20 == variableId) {
+        if (BR.news == variableId) {
             setNews((NewsModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
             // under the same lock. A set racing with a rebind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

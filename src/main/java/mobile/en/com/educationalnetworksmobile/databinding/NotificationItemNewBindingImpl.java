@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -82,7 +83,7 @@ public class NotificationItemNewBindingImpl extends NotificationItemNewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the BR id for "notification". This binding accepts no other variable.
-        if (22 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class NotificationItemNewBindingImpl extends NotificationItemNewBinding  
             // during a rebind still triggers another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -87,7 +88,7 @@ public class NotificationNoImageWhitethemeBindingImpl extends NotificationNoImag
         boolean variableSet = true;
         // 22 is the BR id for "notification". The same id is used in
         // NotificationItemNewBindingImpl.
-        if (22 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class NotificationNoImageWhitethemeBindingImpl extends NotificationNoImag
             // update is dropped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -92,7 +93,7 @@ public class NotificationSmallSizeWhitethemeBindingImpl extends NotificationSmal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the variable id for notification. Any other id is rejected by returning false.
-        if (22 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class NotificationSmallSizeWhitethemeBindingImpl extends NotificationSmal
             // the UI thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.photoalbum.SubAlbum;
 
@@ -105,7 +106,7 @@ public class PhotoAlbumItemBindingImpl extends PhotoAlbumItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the variable id for photoalbum. Other ids return false.
-        if (23 == variableId) {
+        if (BR.photoalbum == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PhotoAlbumItemBindingImpl extends PhotoAlbumItemBinding {
             // Synchronized because executeBindings reads and clears the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photoalbum);
         super.requestRebind();
     }
 

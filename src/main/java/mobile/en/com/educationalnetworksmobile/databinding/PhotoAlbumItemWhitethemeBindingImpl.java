@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.photoalbum.SubAlbum;
@@ -103,7 +104,7 @@ public class PhotoAlbumItemWhitethemeBindingImpl extends PhotoAlbumItemWhitethem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: id of the "photoalbum" binding variable
-        if (23 == variableId) {
+        if (BR.photoalbum == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class PhotoAlbumItemWhitethemeBindingImpl extends PhotoAlbumItemWhitethem
             // This is an OR, so a pending full invalidation from invalidateAll is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photoalbum);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.photoalbum.AlbumCover;
@@ -97,7 +98,7 @@ public class PhotosItemNewBindingImpl extends PhotosItemNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: id of the "photoalbum" binding variable
-        if (23 == variableId) {
+        if (BR.photoalbum == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PhotosItemNewBindingImpl extends PhotosItemNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photoalbum);
         super.requestRebind();
     }
 

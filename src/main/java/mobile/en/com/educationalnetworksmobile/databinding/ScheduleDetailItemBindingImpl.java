@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.bellschedules.Item;
 
@@ -74,7 +75,7 @@ public class ScheduleDetailItemBindingImpl extends ScheduleDetailItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3: id of the "BellSchedule" binding variable
-    if (3 == variableId) {
+    if (BR.bellSchedule == variableId) {
       setBellSchedule((Item) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class ScheduleDetailItemBindingImpl extends ScheduleDetailItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.bellSchedule);
     super.requestRebind();
   }
 

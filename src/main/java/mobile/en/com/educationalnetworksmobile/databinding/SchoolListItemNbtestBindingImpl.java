@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.schoolverification.SchoolAddress;
@@ -86,7 +87,7 @@ public class SchoolListItemNbtestBindingImpl extends SchoolListItemNbtestBinding
         boolean variableSet = true;
         // 27 must match the id passed to notifyPropertyChanged in setSchool; any other id returns
         // false so the caller knows this layout has no such variable.
-        if (27 == variableId) {
+        if (BR.school == variableId) {
             setSchool((SchoolModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class SchoolListItemNbtestBindingImpl extends SchoolListItemNbtestBinding
             // left as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.school);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.spotlight.Item;
 
@@ -69,7 +70,7 @@ public class SpotlightHeaderItemNewBindingImpl extends SpotlightHeaderItemNewBin
         boolean variableSet = true;
         // 28 must match the id passed to notifyPropertyChanged in setSection; other ids return
         // false.
-        if (28 == variableId) {
+        if (BR.section == variableId) {
             setSection((Item) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SpotlightHeaderItemNewBindingImpl extends SpotlightHeaderItemNewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -83,7 +84,7 @@ public class SpotlightItemNewBindingImpl extends SpotlightItemNewBinding  {
         boolean variableSet = true;
         // 30 must match the id passed to notifyPropertyChanged in setSpotlight; other ids return
         // false.
-        if (30 == variableId) {
+        if (BR.spotlight == variableId) {
             setSpotlight((Item) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class SpotlightItemNewBindingImpl extends SpotlightItemNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.spotlight);
         super.requestRebind();
     }
 

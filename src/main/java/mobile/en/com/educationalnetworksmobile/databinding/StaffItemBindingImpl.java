@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -66,7 +67,7 @@ public class StaffItemBindingImpl extends StaffItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.staff == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class StaffItemBindingImpl extends StaffItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.staff);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -59,7 +60,7 @@ public class StaffSectionHeaderItemBindingImpl extends StaffSectionHeaderItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.section == variableId) {
             setSection((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class StaffSectionHeaderItemBindingImpl extends StaffSectionHeaderItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -62,7 +63,7 @@ public class SubDepartmentsItemBindingImpl extends SubDepartmentsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.departmentItem == variableId) {
             setDepartmentItem((mobile.en.com.models.department.Department) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class SubDepartmentsItemBindingImpl extends SubDepartmentsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.departmentItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -88,7 +89,7 @@ public class TeacherHomeworkItemBindingImpl extends TeacherHomeworkItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.teacherhomework == variableId) {
             setTeacherhomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class TeacherHomeworkItemBindingImpl extends TeacherHomeworkItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.teacherhomework);
         super.requestRebind();
     }
 

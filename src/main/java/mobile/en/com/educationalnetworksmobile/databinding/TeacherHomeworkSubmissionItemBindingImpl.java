@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -69,7 +70,7 @@ public class TeacherHomeworkSubmissionItemBindingImpl extends TeacherHomeworkSub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.reviewhomework == variableId) {
             setReviewhomework((mobile.en.com.models.teacherhomeworkmodule.ReviewHomeworkModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class TeacherHomeworkSubmissionItemBindingImpl extends TeacherHomeworkSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.reviewhomework);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import mobile.en.com.educationalnetworksmobile.BR;
 
 /**
  * Tracks pending work in mDirtyFlags and applies it in executeBindings.
@@ -69,7 +70,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
         boolean variableSet = true;
         // 38 is the generated id for the userdashboardteacherlist variable; any other id is
         // reported as not handled.
-        if (38 == variableId) {
+        if (BR.userdashboardteacherlist == variableId) {
             setUserdashboardteacherlist((mobile.en.com.models.userdashboard.UsersTeacher) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
         }
         // Notifies observers before the rebind is requested, so listeners see the new value
         // through the getter.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.userdashboardteacherlist);
         super.requestRebind();
     }
 
