@@ -254,7 +254,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
             if (!(Utils.getSchoolsListFromPreferences(AddSchoolsActivity.this) != null && Utils.getSchoolsListFromPreferences(AddSchoolsActivity.this).size() !=0)){
                 mTextTitle.setText(R.string.add_favorites);
                 Constants.isLoadedActivity = false;
-                mToolbar.setBackgroundColor(ContextCompat.getColor(this,ViewUtils.getThemeColors(getTheme(), R.attr.primaryThemeColor)));
+                mToolbar.setBackgroundColor(ContextCompat.getColor(this,ViewUtils.getThemeColorResId(getTheme(), R.attr.primaryThemeColor)));
             }
             circlePageIndicator.setVisibility(View.GONE);
             overlay.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             });
-            mButtonSubmit.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+            mButtonSubmit.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
             mButtonSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -680,7 +680,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                     mButtonSubmit.setEnabled(true);
                     ViewUtils.showTheViews(mClearSchoolField);
                     mButtonSubmit.setTextColor(getResources().getColor(R.color.md_white_1000));
-                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -700,7 +700,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                     mButtonSubmit.setEnabled(true);
                     ViewUtils.showTheViews(mClearSchoolField);
                     mButtonSubmit.setTextColor(getResources().getColor(R.color.md_white_1000));
-                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -721,7 +721,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                     mButtonSubmit.setEnabled(true);
                     ViewUtils.showTheViews(mClearSchoolField);
                     mButtonSubmit.setTextColor(getResources().getColor(R.color.md_white_1000));
-                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+                    ll_findschool.setBackgroundColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -827,7 +827,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
             }
             mEdunetPreferences = EdunetPreferences.getInstance(getActivity());
 
-                chooseSchoolTitle.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.md_white_1000)));
+                chooseSchoolTitle.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.md_white_1000)));
             if ("interAmericanMagnetSchool".equalsIgnoreCase(getString(R.string.nonBranded))){
                 ViewUtils.showTheViews(mTextEdunetLogo);
             }else {

@@ -295,7 +295,7 @@ public class NavigationActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.primaryThemeColor)));
+            window.setStatusBarColor(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.primaryThemeColor)));
         }
 
         getSupportFragmentManager().addOnBackStackChangedListener(this::onScreenChanged);

@@ -96,7 +96,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
         // type loads a preview from the URL with its type icon as placeholder.
         if (filename.substring((filename.lastIndexOf(".") + 1)).equalsIgnoreCase("m4a")) {
             Drawable myIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_play_icon);
-            myIcon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
+            myIcon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
             int padding = DataBindingUtils.dpToPx(11, mContext);
             holder.icon.setImageDrawable(myIcon);
             holder.icon.setPadding(padding, padding, padding, padding);
@@ -108,7 +108,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
             // recycled holder can keep it on a non-mp4 row.
             if (filename.substring((filename.lastIndexOf(".") + 1)).equalsIgnoreCase("mp4")) {
                 Drawable myIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_play_icon);
-                myIcon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
+                myIcon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
                 int padding = DataBindingUtils.dpToPx(10, mContext);
                 holder.iconforground.setImageDrawable(myIcon);
                 holder.iconforground.setPadding(padding, padding, padding, padding);

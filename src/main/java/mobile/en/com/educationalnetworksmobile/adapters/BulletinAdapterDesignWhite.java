@@ -144,7 +144,7 @@ public class BulletinAdapterDesignWhite extends RecyclerView.Adapter<RecyclerVie
         public ProgressViewHolder(View v) {
             super(v);
             CircularProgressView progressView = v.findViewById(R.id.progress_bar1);
-            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
         }
     }
 

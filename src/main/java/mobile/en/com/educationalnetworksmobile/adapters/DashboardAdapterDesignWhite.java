@@ -509,7 +509,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                         .asBitmap()
                         .load(imageUrl)
                         .apply(new RequestOptions()
-                                .placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.place_holder)))
+                                .placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.place_holder)))
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .signature(new ObjectKey(DataBindingUtils.getImageSignature(dashboardItem.getImagesInfo())))
                         )
@@ -1389,7 +1389,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             rv_twitter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             rv_twitter.setHasFixedSize(true);
             rv_twitter.setAdapter(tradapter);
-            tv_icon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            tv_icon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)), android.graphics.PorterDuff.Mode.SRC_ATOP);
             tv_more.setOnClickListener(view -> {
                 try {
                     Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "DashBoard", mDashboardList.get(getAdapterPosition()).getModule() + "~" + mDashboardList.get(getAdapterPosition()).getTitle());
@@ -1430,7 +1430,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             ev_insta.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             ev_insta.setHasFixedSize(true);
             ev_insta.setAdapter(fradapter);
-            tv_icon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            tv_icon.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)), android.graphics.PorterDuff.Mode.SRC_ATOP);
 
             tvmore.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -821,7 +821,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             super(view);
             CircularProgressView progressView = (CircularProgressView) view.findViewById(R.id.progress_bar1);
             // The loader color is taken from the theme attribute color_progress_loader.
-            progressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColorResId(view.getContext().getTheme(), R.attr.color_progress_loader)));
         }
     }
 
@@ -885,7 +885,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(url);
 
             requestBuilder.apply(new RequestOptions()
-                    .placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.place_holder)))
+                    .placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.place_holder)))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .signature(new ObjectKey(DataBindingUtils.getImageSignature(item.getImagesInfo()))))
                     .listener(new RequestListener<Bitmap>() {

@@ -492,7 +492,7 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                         TextView toolbarTitleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title);
                         toolbarTitleTextView.setText(toolbarTitle);
                     }
-                    final SpotlightListFragment rssFragment = new SpotlightListFragment();
+                    final SpotlightListFragment spotlightFragment = new SpotlightListFragment();
                     bundle.putBoolean("is_from_departments", true);
                     bundle.putString("current_screen_title", currentToolbarTitle);
                     bundle.putParcelable("department", model);
@@ -502,21 +502,21 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                         bundle.putString("actionbar_title", toolbarTitle);
                     }
                     bundle.putString("rec_id", recID);
-                    rssFragment.setArguments(bundle);
+                    spotlightFragment.setArguments(bundle);
 
                     if(!isFromDepartment){
                         // isFromDepartment = false means backStack does not exist.
                         ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                                         R.anim.enter_from_left, R.anim.exit_to_right)
-                                .replace(containerId, rssFragment)
+                                .replace(containerId, spotlightFragment)
                                 .commit();
 
                     }else {
                         ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                                         R.anim.enter_from_left, R.anim.exit_to_right)
-                                .replace(containerId, rssFragment)
+                                .replace(containerId, spotlightFragment)
                                 .addToBackStack(null)
                                 .commit();
                     }

@@ -529,7 +529,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
 
             // The loader color comes from the current theme attribute, so it follows the screen's
             // theme instead of a fixed color.
-            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
 
         }
     }

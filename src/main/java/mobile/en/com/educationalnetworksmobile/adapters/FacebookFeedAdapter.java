@@ -75,7 +75,7 @@ public class FacebookFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Glide.with(context)
                     .load(feedItems.get(position).getMediaUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.place_holder)))
+                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.place_holder)))
                     .into(((CellFeedViewHolder) holder).ivFeedCenter);
             ((CellFeedViewHolder) holder).ivFeedCenter.setVisibility(View.VISIBLE);
         }

@@ -80,7 +80,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(context)
                     .load(feedItems.get(position).getMediaUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.place_holder)))
+                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.place_holder)))
                     .into(((CellFeedViewHolder) holder).ivFeedCenter);
             ((CellFeedViewHolder) holder).ivplay.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_play_arrow_64dp));
         } else {
@@ -92,7 +92,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(context)
                     .load(feedItems.get(position).getMediaUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.place_holder)))
+                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.place_holder)))
                     .into(((CellFeedViewHolder) holder).ivFeedCenter);
         }
         // If date conversion throws, the raw create date string is shown instead; the date view is

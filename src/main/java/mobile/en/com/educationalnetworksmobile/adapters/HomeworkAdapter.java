@@ -702,7 +702,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
             CircularProgressView progressView = v.findViewById(R.id.progress_bar1);
             // The spinner color comes from the theme's color_progress_loader attribute, so it
             // follows the current theme.
-            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
         }
     }
 

@@ -108,7 +108,7 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
                             getTitle().lastIndexOf(".") + 1).equalsIgnoreCase("m4a")) {
 
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_play_arrow_64dp);
-                drawable.setColorFilter(ContextCompat.getColor(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(ContextCompat.getColor(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
                 // The tinted play drawable is used both as the Glide placeholder and as the final
                 // image, so an audio row shows the icon whether the load succeeds or fails.
                 Glide.with(context).asBitmap().load(drawable).placeholder(drawable).into(new SimpleTarget<Bitmap>() {

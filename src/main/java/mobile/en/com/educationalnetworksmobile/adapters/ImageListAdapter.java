@@ -61,7 +61,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                 .asBitmap()
                 .load(holder.path)
                 .apply(new RequestOptions()
-                        .placeholder(ViewUtils.getThemeColors(holder.image.getContext().getTheme(), R.attr.place_holder))
+                        .placeholder(ViewUtils.getThemeColorResId(holder.image.getContext().getTheme(), R.attr.place_holder))
                         .signature(new ObjectKey(DataBindingUtils.getImageSignature(imagesInfo)))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(holder.image);

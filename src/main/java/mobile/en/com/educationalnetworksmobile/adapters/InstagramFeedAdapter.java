@@ -60,7 +60,7 @@ public class InstagramFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(context)
                     .load(feedItems.get(position).getMediaUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.place_holder)))
+                    .placeholder(ContextCompat.getDrawable(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.place_holder)))
                     .into(defaultViewHolder.ivFeedCenter);
             defaultViewHolder.ivFeedCenter.setVisibility(View.VISIBLE);
         } else {

@@ -228,7 +228,7 @@ public class LinksAdapter extends RecyclerView.Adapter{
 
             CircularProgressView progressView = (CircularProgressView) v.findViewById(R.id.progress_bar1);
             progressView.setColor(ContextCompat.getColor(v.getContext(),
-                    ViewUtils.getThemeColors(v.getContext().getTheme(),
+                    ViewUtils.getThemeColorResId(v.getContext().getTheme(),
                             R.attr.color_progress_loader)));
 
         }

@@ -123,7 +123,7 @@ public class NewClassesAttachmentAdapter extends RecyclerView.Adapter<NewClasses
         if (filename.substring(filename.lastIndexOf(".") + 1).equalsIgnoreCase("m4a")) {
 
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_play_icon);
-            drawable.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(),
+            drawable.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(),
                     R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
             int padding = DataBindingUtils.dpToPx(11, mContext);
             holder.icon.setImageDrawable(drawable);
@@ -138,7 +138,7 @@ public class NewClassesAttachmentAdapter extends RecyclerView.Adapter<NewClasses
 
             if (filename.substring(filename.lastIndexOf(".") + 1).equalsIgnoreCase("mp4")) {
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_play_icon);
-                drawable.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColors
+                drawable.setColorFilter(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId
                         (mContext.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
                 int padding = DataBindingUtils.dpToPx(10, mContext);
                 holder.iconforground.setImageDrawable(drawable);

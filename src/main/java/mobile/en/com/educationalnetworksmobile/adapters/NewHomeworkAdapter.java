@@ -197,7 +197,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                                     ((HomeworkViewHolder) holder).BtnStatus.setVisibility(View.GONE);
                                     ((HomeworkViewHolder) holder).mView.setVisibility(View.GONE);
                                     ((HomeworkViewHolder) holder).BtnHomework.setTextColor(mContext.getResources().getColor(R.color.md_white_1000));
-                                    ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)));
+                                    ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)));
                                     ((HomeworkViewHolder) holder).BtnHomework.setPadding(15, 10, 15, 5);
                                     ((HomeworkViewHolder) holder).BtnHomework.setTextSize(14f);
 
@@ -207,13 +207,13 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                                     // as text rather than parsed.
                                     if (model.getDiscussionCount().equalsIgnoreCase("0")) {
                                         ((HomeworkViewHolder) holder).BtnHomework.setText("Send Message");
-                                        ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)));
+                                        ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)));
                                         ((HomeworkViewHolder) holder).BtnHomework.setTextColor(mContext.getResources().getColor(R.color.md_white_1000));
                                         ((HomeworkViewHolder) holder).BtnHomework.setPadding(15, 10, 15, 5);
                                         ((HomeworkViewHolder) holder).BtnHomework.setTextSize(14f);
                                     } else {
                                         ((HomeworkViewHolder) holder).BtnHomework.setText("Messages (" + model.getDiscussionCount() + ")");
-                                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)));
+                                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)));
                                     }
                                     // Status codes "0", "1" and "2" map to review labels. Any
                                     // other value leaves the label empty while the status view is
@@ -234,14 +234,14 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                         } else {
                             ((HomeworkViewHolder) holder).BtnHomework.setText("Online submissions not allowed");
                             ((HomeworkViewHolder) holder).BtnHomework.setTypeface(null, Typeface.ITALIC);
-                            ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
+                            ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
                             ((HomeworkViewHolder) holder).BtnStatus.setVisibility(View.GONE);
                             ((HomeworkViewHolder) holder).mView.setVisibility(View.GONE);
                         }
                     } else {
                         ((HomeworkViewHolder) holder).BtnHomework.setText("Submission is permitted for Students only");
                         ((HomeworkViewHolder) holder).BtnHomework.setVisibility(View.VISIBLE);
-                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
+                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
                         ((HomeworkViewHolder) holder).BtnStatus.setVisibility(View.GONE);
                         ((HomeworkViewHolder) holder).BtnHomework.setTypeface(null, Typeface.ITALIC);
                         ((HomeworkViewHolder) holder).mView.setVisibility(View.GONE);
@@ -251,12 +251,12 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                     // login prompt only appears on click, inside handleMoveToHomeWorkclass.
                     if (model.getDue().compareTo(todaysDate) < 0) {
                         ((HomeworkViewHolder) holder).BtnHomework.setText("No longer accepting submissions");
-                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
-                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
+                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
+                        ((HomeworkViewHolder) holder).BtnHomework.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
                     } else {
                         ((HomeworkViewHolder) holder).BtnHomework.setText("Submit");
                         ((HomeworkViewHolder) holder).BtnHomework.setTextColor(mContext.getResources().getColor(R.color.md_white_1000));
-                        ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.colorPrimary)));
+                        ((HomeworkViewHolder) holder).BtnHomework.setBackgroundColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.colorPrimary)));
                         ((HomeworkViewHolder) holder).BtnHomework.setPadding(15, 10, 15, 5);
                     }
                     ((HomeworkViewHolder) holder).BtnStatus.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
          */
         public ProgressViewHolder(View v) {
             super(v);
-            ((CircularProgressView) v.findViewById(R.id.progress_bar1)).setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(),
+            ((CircularProgressView) v.findViewById(R.id.progress_bar1)).setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(),
                     R.attr.color_progress_loader)));
         }
     }

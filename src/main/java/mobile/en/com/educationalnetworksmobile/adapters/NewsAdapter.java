@@ -248,7 +248,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         public ProgressViewHolder(View v) {
             super(v);
             final CircularProgressView mProgressBar = v.findViewById(R.id.progress_bar1);
-            mProgressBar.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            mProgressBar.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
             Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override

@@ -246,7 +246,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
                         ViewUtils.showTheViews(newsImage);
 
                         Glide.with(mContext).asBitmap().load(url)
-                                .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.place_holder))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
+                                .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.place_holder))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
                                         signature(new ObjectKey(DataBindingUtils.getImageSignature(news.getImage())))).listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -386,7 +386,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
         public ProgressViewHolder(View v) {
             super(v);
             CircularProgressView progressView = v.findViewById(R.id.progress_bar1);
-            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
         }
     }
 

@@ -287,7 +287,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ProgressViewHolder(View v) {
             super(v);
             CircularProgressView progress_bar1 =  v.findViewById(R.id.progress_bar1);
-            progress_bar1.setColor(ContextCompat.getColor(v.getContext(),ViewUtils.getThemeColors(v.getContext().getTheme(),R.attr.color_progress_loader)));
+            progress_bar1.setColor(ContextCompat.getColor(v.getContext(),ViewUtils.getThemeColorResId(v.getContext().getTheme(),R.attr.color_progress_loader)));
         }
     }
 

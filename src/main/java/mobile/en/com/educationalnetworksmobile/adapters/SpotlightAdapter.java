@@ -139,7 +139,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
             CircularProgressView progressView = (CircularProgressView) view.findViewById(R.id.progress_bar1);
             // The loader color comes from the theme attribute color_progress_loader, so the theme
             // must define it.
-            progressView.setColor(ContextCompat.getColor(view.getContext(),ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.color_progress_loader)));
+            progressView.setColor(ContextCompat.getColor(view.getContext(),ViewUtils.getThemeColorResId(view.getContext().getTheme(), R.attr.color_progress_loader)));
 
         }
     }

@@ -142,11 +142,11 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         if (!model.getVstatus().equalsIgnoreCase("Review in Process")
                 && !model.getVstatus().equalsIgnoreCase("Review completed")) {
 
-            holder.mtv_status.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.homework_button_color)));
+            holder.mtv_status.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.homework_button_color)));
 
         } else {
 
-            holder.mtv_status.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_gray)));
+            holder.mtv_status.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_gray)));
 
         }
         holder.mattachment.setOnClickListener(new View.OnClickListener() {

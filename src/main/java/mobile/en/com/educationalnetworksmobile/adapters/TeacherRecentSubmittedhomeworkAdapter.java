@@ -104,7 +104,7 @@ public class TeacherRecentSubmittedhomeworkAdapter extends RecyclerView.Adapter<
 
                 TextView text = (TextView) row.findViewById(android.R.id.text1);
                 text.setText(getItem(position));
-                text.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
+                text.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
                 return row;
             }
 

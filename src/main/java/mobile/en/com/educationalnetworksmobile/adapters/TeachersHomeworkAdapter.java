@@ -231,7 +231,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (mList.get(position).getNoOfSubmissions().equalsIgnoreCase("0")) {
                 holder1.tv_submission.setTextColor(mContext.getResources().getColor(R.color.color_b8b8b8));
             } else {
-                holder1.tv_submission.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.attachments_color)));
+                holder1.tv_submission.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.attachments_color)));
             }
             // The pending link and its divider line are shown or hidden together.
             if (mList.get(position).getReviewPendingCount().equalsIgnoreCase("0")) {
@@ -412,7 +412,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ProgressViewHolder(View v) {
             super(v);
             CircularProgressView circularProgressView = v.findViewById(R.id.progress_bar1);
-            circularProgressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColors(v.getContext().getTheme(), R.attr.color_progress_loader)));
+            circularProgressView.setColor(ContextCompat.getColor(v.getContext(), ViewUtils.getThemeColorResId(v.getContext().getTheme(), R.attr.color_progress_loader)));
 
         }
     }

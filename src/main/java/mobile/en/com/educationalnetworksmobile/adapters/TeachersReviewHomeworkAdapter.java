@@ -136,7 +136,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
                 View view = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
                 TextView tv = view.findViewById(android.R.id.text1);
                 tv.setText(getItem(position));
-                tv.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColors(mContext.getTheme(), R.attr.color_dark)));
+                tv.setTextColor(ContextCompat.getColor(mContext, ViewUtils.getThemeColorResId(mContext.getTheme(), R.attr.color_dark)));
                 return view;
             }
 

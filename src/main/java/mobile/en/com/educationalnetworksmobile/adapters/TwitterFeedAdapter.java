@@ -75,7 +75,7 @@ public class TwitterFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // The placeholder drawable is resolved from the current theme's place_holder
             // attribute, so it follows the active theme.
-            Drawable colorDrawable = ContextCompat.getDrawable(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.place_holder));
+            Drawable colorDrawable = ContextCompat.getDrawable(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.place_holder));
             Glide.with(context)
                     .load(feedItems.get(position).getMediaUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

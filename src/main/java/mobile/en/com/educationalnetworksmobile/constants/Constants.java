@@ -89,7 +89,7 @@ public class Constants {
     /**
      * "NoData" when the widget's last load gave no rows, "Data" otherwise.
      */
-    public static String NO_WIDGET_DATA = "Data";
+    public static String widgetDataState = "Data";
 
     // ---- Events ----
 

@@ -30,7 +30,7 @@ public class ChangePasswordHelper extends BaseHelper {
     /**
      * The tag names ForgotPasswordHelper, so this class logs under that name.
      */
-    private static final String TAG = ForgotPasswordHelper.class.getSimpleName();
+    private static final String TAG = ChangePasswordHelper.class.getSimpleName();
 
     private OnchangePasswordResponseReceived mOnChangePasswordResponseReceived;
 

@@ -30,7 +30,7 @@ public class MyStudentsHelper extends BaseHelper {
     /**
      * The log tag takes its name from HomeworkHelper, so these entries appear under that tag.
      */
-    private static final String TAG = HomeworkHelper.class.getSimpleName();
+    private static final String TAG = MyStudentsHelper.class.getSimpleName();
     private OnMyStudentsResponseReceived mOnMyStudentsResponseReceived;
 
     public interface OnMyStudentsResponseReceived {

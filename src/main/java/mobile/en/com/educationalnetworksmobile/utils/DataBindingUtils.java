@@ -724,10 +724,10 @@ public class DataBindingUtils {
                         .asBitmap()
                         .load(imageurl)
                         .apply((new RequestOptions().centerCrop())
-                        .placeholder(ContextCompat.getDrawable(imageView1.getContext(), ViewUtils.getThemeColors(imageView1.getContext().getTheme(), R.attr.photosplaceholder))))
+                        .placeholder(ContextCompat.getDrawable(imageView1.getContext(), ViewUtils.getThemeColorResId(imageView1.getContext().getTheme(), R.attr.photosplaceholder))))
                         .into(imageView1);
             } else {
-                imageView1.setImageResource(ViewUtils.getThemeColors(imageView1.getContext().getTheme(), R.attr.photosplaceholder));
+                imageView1.setImageResource(ViewUtils.getThemeColorResId(imageView1.getContext().getTheme(), R.attr.photosplaceholder));
             }
         } else {
             if (subAlbum != null && subAlbum.getFolderCover() != null && subAlbum.getFolderCover().size() > 0 && subAlbum.getFolderCover() != null) {
@@ -766,7 +766,7 @@ public class DataBindingUtils {
                 ViewUtils.showTheViews(imageView1);
                 ViewUtils.hideTheViews(imageView2, imageView3, imageView4);
                 ViewUtils.hideTheViews(verticalSeparator1, verticalSeparator2, horizontalSeparator, parentLinearLayout2);
-                imageView1.setImageResource(ViewUtils.getThemeColors(imageView1.getContext().getTheme(), R.attr.photosplaceholder));
+                imageView1.setImageResource(ViewUtils.getThemeColorResId(imageView1.getContext().getTheme(), R.attr.photosplaceholder));
             }
         }
     }
@@ -795,10 +795,10 @@ public class DataBindingUtils {
                     .asBitmap()
                     .load(url)
                     .apply((new RequestOptions().centerCrop())
-                    .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.photosplaceholder))))
+                    .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.photosplaceholder))))
                     .into(imageView);
         } else {
-            imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.photosplaceholder));
+            imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.photosplaceholder));
         }
     }
 
@@ -826,7 +826,7 @@ public class DataBindingUtils {
                         .asBitmap()
                         .load(imageurl)
                         .apply((new RequestOptions().centerCrop())
-                        .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.photosplaceholder))))
+                        .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.photosplaceholder))))
                         .into(new BitmapImageViewTarget(imageView) {
                             @Override
                             protected void setResource(Bitmap resource) {
@@ -838,10 +838,10 @@ public class DataBindingUtils {
                             }
                         });
             } else {
-                imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.photosplaceholder));
+                imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.photosplaceholder));
             }
         } else {
-            imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.photosplaceholder));
+            imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.photosplaceholder));
         }
     }
 
@@ -893,7 +893,7 @@ public class DataBindingUtils {
             // The server's blank profile image is replaced by the theme placeholder without any
             // network request.
             if (imageurl.contains("blank_profile_public")) {
-                imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.staffplaceholder));
+                imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.staffplaceholder));
             } else {
 
                 Log.v("PROFILE URL...", "PROFILE URL...." + imageurl);
@@ -903,16 +903,16 @@ public class DataBindingUtils {
                     Glide.with(imageView.getContext())
                             .load(imageurl)
                             .apply((new RequestOptions().dontAnimate())
-                            .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.staffplaceholder))))
+                            .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.staffplaceholder))))
                             .into(imageView);
                 } catch (Exception x) {
-                    imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.staffplaceholder));
+                    imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.staffplaceholder));
                     x.printStackTrace();
                 }
 
             }
         } else {
-            imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.staffplaceholder));
+            imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.staffplaceholder));
         }
     }
 
@@ -1115,7 +1115,7 @@ public class DataBindingUtils {
                     if (Constants.CURRENT_THEME == 20)
                         textview.setTextColor(ContextCompat.getColor(textview.getContext(), R.color.md_white_1000));
                     else
-                        textview.setTextColor(ContextCompat.getColor(textview.getContext(), ViewUtils.getThemeColors(textview.getContext().getTheme(), R.attr.link_color)));
+                        textview.setTextColor(ContextCompat.getColor(textview.getContext(), ViewUtils.getThemeColorResId(textview.getContext().getTheme(), R.attr.link_color)));
 
                     SpannableString spanString = new SpannableString(string);
                     spanString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
@@ -1167,14 +1167,14 @@ public class DataBindingUtils {
                         .asBitmap()
                         .load(imageUrl)
                         .apply((new RequestOptions()
-                        .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.videoplaceholder))))
+                        .placeholder(ContextCompat.getDrawable(imageView.getContext(), ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.videoplaceholder))))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(imageView);
             } catch (Exception x) {
                 x.printStackTrace();
             }
         } else {
-            imageView.setImageResource(ViewUtils.getThemeColors(imageView.getContext().getTheme(), R.attr.videoplaceholder));
+            imageView.setImageResource(ViewUtils.getThemeColorResId(imageView.getContext().getTheme(), R.attr.videoplaceholder));
         }
     }
 
@@ -1338,10 +1338,10 @@ public class DataBindingUtils {
     @BindingAdapter("SetTextviewcolor")
     public static void setTextviewcolor(TextView textview, String date) {
         if(date.equalsIgnoreCase("Review in Process") || date.equalsIgnoreCase("Review completed") ){
-            textview.setTextColor(ContextCompat.getColor(textview.getContext(),ViewUtils.getThemeColors(textview.getContext().getTheme(),R.attr.color_gray)));
+            textview.setTextColor(ContextCompat.getColor(textview.getContext(),ViewUtils.getThemeColorResId(textview.getContext().getTheme(),R.attr.color_gray)));
         }
         else
-            textview.setTextColor(ContextCompat.getColor(textview.getContext(),ViewUtils.getThemeColors(textview.getContext().getTheme(),R.attr.attachments_color)));
+            textview.setTextColor(ContextCompat.getColor(textview.getContext(),ViewUtils.getThemeColorResId(textview.getContext().getTheme(),R.attr.attachments_color)));
     }
 
     @BindingAdapter("Duration")

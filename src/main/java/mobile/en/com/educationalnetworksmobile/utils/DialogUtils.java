@@ -359,7 +359,7 @@ public class DialogUtils {
         // When isColorToApply is true, image_drawable must be non-null, or this line throws. The
         // tint is the theme's colorPrimary.
         if (isColorToApply) {
-            image_drawable.setColorFilter(ContextCompat.getColor(ctx, ViewUtils.getThemeColors(ctx.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
+            image_drawable.setColorFilter(ContextCompat.getColor(ctx, ViewUtils.getThemeColorResId(ctx.getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
         }
         mImageViewImage.setImageDrawable(image_drawable);
 

@@ -685,7 +685,7 @@ public class Utils {
                 Spannable spanString = new SpannableString(teacherClickHere);
                 // The colour span starts at index 7, the length of "To add ", so only "Click here"
                 // is coloured.
-                spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.link_color))), 7, teacherClickHere.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.link_color))), 7, teacherClickHere.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 clickhereview.setText(spanString, TextView.BufferType.SPANNABLE);
             } else {
@@ -695,7 +695,7 @@ public class Utils {
 
 
         if (described.contains("Click here to see past assignments") || described.contains("View old homeworks")) {
-            error_description.setTextColor(ContextCompat.getColor(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.tab_icons)));
+            error_description.setTextColor(ContextCompat.getColor(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.tab_icons)));
             error_description.setPadding(0, 10, 0, 0);
 
             error_description.setTextSize(18);
@@ -744,7 +744,7 @@ public class Utils {
                     error_description.setTextSize(16);
                 }
                 clickhereview.setVisibility(View.GONE);
-                mSwipeRefreshErrorLayout.setColorSchemeColors(ContextCompat.getColor(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.colorAccent)));
+                mSwipeRefreshErrorLayout.setColorSchemeColors(ContextCompat.getColor(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.colorAccent)));
 
                 mSwipeRefreshErrorLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     public void onRefresh() {
@@ -1498,20 +1498,20 @@ public class Utils {
     }
 
     /**
-     * Divides by 1024 twice and rounds to a whole number. For example, 2048 gives x = 2.0 and
+     * Divides by 1024 twice and rounds to a whole number. For example, 2048 gives megabytes = 2.0 and
      * returns "2MB", 3 * 1048576 returns "3GB", and 500 returns "500KB". The DecimalFormat pattern
      * is not applied to the result.
      */
     public static String filesize(int size) {
-        double x = size / 1024.0;
-        double megabyte = size / ( 1024.0 * 1024.0 );
+        double megabytes = size / 1024.0;
+        double gigabytes = size / ( 1024.0 * 1024.0 );
         DecimalFormat df = new DecimalFormat();
         df.applyPattern("0.00");
         String fileSize = "";
-        if (megabyte > 1) {
-            fileSize = String.valueOf(Math.round(megabyte)).concat("GB");
-        } else if (x > 1) {
-            fileSize = String.valueOf(Math.round(x)).concat("MB");
+        if (gigabytes > 1) {
+            fileSize = String.valueOf(Math.round(gigabytes)).concat("GB");
+        } else if (megabytes > 1) {
+            fileSize = String.valueOf(Math.round(megabytes)).concat("MB");
         } else
             fileSize = String.valueOf(Math.round(size)).concat("KB");
         return fileSize;
@@ -1568,7 +1568,7 @@ public class Utils {
         params.height = 150;
         NavigationActivity.mAppBarLayout.setLayoutParams(params);
         NavigationActivity.mAppBarLayout.setExpanded(false);
-        NavigationActivity.mAppBarLayout.setBackgroundColor(ContextCompat.getColor(context, ViewUtils.getThemeColors(context.getTheme(), R.attr.primaryThemeColor)));
+        NavigationActivity.mAppBarLayout.setBackgroundColor(ContextCompat.getColor(context, ViewUtils.getThemeColorResId(context.getTheme(), R.attr.primaryThemeColor)));
 
         if (context != null && context instanceof NavigationActivity) {
             if (((NavigationActivity) context).getSupportActionBar() != null) {
@@ -1651,7 +1651,7 @@ public class Utils {
     public static void googleanalyticssession(Context context, String schooldetailsid) {
     }
 
-    public static void googleAnalyticsHitsUpdate(Context context,String s, String madelchange, String details) {
+    public static void googleAnalyticsHitsUpdate(Context context,String eventType, String itemName, String details) {
     }
 
     /**

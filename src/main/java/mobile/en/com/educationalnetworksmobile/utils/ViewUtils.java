@@ -208,7 +208,7 @@ public class ViewUtils {
         context.setTheme(R.style.FontStylesV2);
     }
 
-    public static int getThemeColors(Resources.Theme theme, int resid) {
+    public static int getThemeColorResId(Resources.Theme theme, int resid) {
         TypedValue tv = new TypedValue();
         theme.resolveAttribute(resid, tv, true);
         // Returns the resource id the attribute resolves to, not a color value; this is 0 when the

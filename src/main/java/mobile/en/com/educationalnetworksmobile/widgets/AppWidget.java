@@ -188,7 +188,7 @@ public class AppWidget extends AppWidgetProvider {
             } else {
                 views.setTextViewText(R.id.tv_title, mEdunetPreferences.getDisplayName());
                 views.setViewVisibility(R.id.refresh_button, View.VISIBLE);
-                String NO_DATA = Constants.NO_WIDGET_DATA;
+                String NO_DATA = Constants.widgetDataState;
 
                 if (NO_DATA.equalsIgnoreCase("NoData")) {
                     views.setEmptyView(R.id.widget_list, R.id.empty_view);
@@ -197,7 +197,7 @@ public class AppWidget extends AppWidgetProvider {
                 } else {
                     views.setEmptyView(R.id.widget_list, R.id.determinateBar);
                     views.setViewVisibility(R.id.empty_view, View.GONE);
-                    Constants.NO_WIDGET_DATA = "Data";
+                    Constants.widgetDataState = "Data";
                 }
 
             }

@@ -381,15 +381,15 @@ public class WidgetService extends RemoteViewsService {
             // The first pass starts with two rows per section. Widgetloop raises the limit by
             // itself when the list is short.
             Widgetloop(data,widgetlmit);
-// NO_WIDGET_DATA is a global flag that is read outside this class. It has to be set before the
+// widgetDataState is a global flag that is read outside this class. It has to be set before the
 // update broadcast is sent.
 if(mWidgetItems.isEmpty())
 {
-    Constants.NO_WIDGET_DATA="NoData";
+    Constants.widgetDataState="NoData";
 }
 else
 {
-    Constants.NO_WIDGET_DATA="Data";
+    Constants.widgetDataState="Data";
 }
             Log.e("update","updatewidget");
 

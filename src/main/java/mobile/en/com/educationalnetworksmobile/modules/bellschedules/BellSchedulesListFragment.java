@@ -93,7 +93,7 @@ public class BellSchedulesListFragment extends Fragment implements BellSchedules
         mRecyclerView.setLayoutManager(mLayoutManager);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat
-                .getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorAccent)));
+                .getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorAccent)));
         // A refresh while online clears the adapter and resets paging before the request.
         // loadBellSchedules then sees isRefreshing() as true and replaces the list instead of
         // appending to it.

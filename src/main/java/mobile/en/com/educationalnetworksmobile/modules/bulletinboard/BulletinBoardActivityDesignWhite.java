@@ -95,7 +95,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
      * the last one whose package ends in ".gm" or whose activity name contains "gmail" is targeted
      * explicitly. If none matches, the intent is left implicit and the system picks the handler.
      */
-    public static void openGmail(Activity a, String[] recipients, String subject,
+    public static void openGmail(Activity activity, String[] recipients, String subject,
                                     String body) {
         Intent email = new Intent(
                 android.content.Intent.ACTION_SEND);
@@ -103,7 +103,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
         email.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
         email.setType("text/plain");
         email.putExtra(Intent.EXTRA_TEXT, body);
-        final PackageManager pm = a.getPackageManager();
+        final PackageManager pm = activity.getPackageManager();
         List<ResolveInfo> matches = pm.queryIntentActivities(email, 0);
         ResolveInfo best = null;
         // The loop keeps going after a match, so with several matching activities the last one in
@@ -117,7 +117,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
             email.setClassName(best.activityInfo.packageName,
                     best.activityInfo.name);
         }
-        a.startActivity(email);
+        activity.startActivity(email);
     }
     private Bundle bundle;
 
@@ -339,9 +339,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
 
             @Override
             public void onClick(View v) {
-                String[] CC = {mTextContactEmail.getText().toString()};
+                String[] recipients = {mTextContactEmail.getText().toString()};
 
-                openGmail(BulletinBoardActivityDesignWhite.this, CC, "", "");
+                openGmail(BulletinBoardActivityDesignWhite.this, recipients, "", "");
             }
         });
 
@@ -461,9 +461,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
 
             @Override
             public void onClick(View v) {
-                String[] CC = {mTextContactEmail.getText().toString()};
+                String[] recipients = {mTextContactEmail.getText().toString()};
 
-                openGmail(BulletinBoardActivityDesignWhite.this, CC, "", "");
+                openGmail(BulletinBoardActivityDesignWhite.this, recipients, "", "");
 
             }
         });
@@ -507,8 +507,8 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
             if (Constants.CURRENT_THEME == 20) {
                 collapsingToolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_1d1c1b));
                 ll_bulletin_holder.setBackgroundColor(getResources().getColor(R.color.md_white_1000_dark));
-                rl_bulletin_fullscreen.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), ViewUtils.getThemeColors(getApplicationContext().getTheme(), R.attr.md_white_1000)));
-                view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),ViewUtils.getThemeColors(getApplicationContext().getTheme(), R.attr.md_white_1000)));
+                rl_bulletin_fullscreen.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), ViewUtils.getThemeColorResId(getApplicationContext().getTheme(), R.attr.md_white_1000)));
+                view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),ViewUtils.getThemeColorResId(getApplicationContext().getTheme(), R.attr.md_white_1000)));
             }
             appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override

@@ -325,7 +325,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                 // span covers characters 11 to 15.
                 str.setSpan(new RelativeSizeSpan((float) 0.9), "Attachments".length(), attachName.length(), 0);
                 attachments.setText(str);
-                attachments.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.attachments_color)));
+                attachments.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.attachments_color)));
                 CalligraphyUtils.applyFontToTextView(getActivity(), attachments, "fonts/roboto_medium.ttf");
                 attachments.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -75,7 +75,7 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
         // Pull-to-refresh stays disabled until cached data is shown or the first response or
         // failure arrives, so a refresh cannot start while the first page is still loading.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
 

@@ -75,7 +75,7 @@ public class ClassDepartmentsFragment extends Fragment implements DepartmentsHel
         // Pull to refresh stays disabled until cached data is shown or the first response or failure arrives. This stops a
         // pull from starting a second request while the initial load runs.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         //reload the classes when the user pulls to refresh
         mSwipeRefreshLayout.setOnRefreshListener(() -> classesApiCall());
 

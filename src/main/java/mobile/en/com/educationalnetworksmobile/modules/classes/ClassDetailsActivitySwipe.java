@@ -203,7 +203,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
             mLinearLayoutFiles = (LinearLayout) view.findViewById(R.id.ll_files_holder);
             attachments = (RelativeLayout) view.findViewById(R.id.rl_attachments_holder);
             viewMore = (TextView) view.findViewById(R.id.view_more);
-            viewMore.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.link_color)));
+            viewMore.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.link_color)));
             mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
             mRelativeLayoutAssignmentsHolder = (RelativeLayout) view.findViewById(R.id.rl_assignments_holder);
             mRecyclerView = (RecyclerView) view.findViewById(R.id.department_category_list);

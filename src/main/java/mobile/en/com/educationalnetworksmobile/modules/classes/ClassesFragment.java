@@ -93,7 +93,7 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
         // Pull-to-refresh stays off until cached data is shown or the first response or failure
         // arrives, so the user cannot start a second request while the initial load runs.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(this::classesApiCall);
 
         mImgScrollTop = view.findViewById(R.id.img_scroll_top);

@@ -95,7 +95,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         mStaff_data_holder = findViewById(R.id.staff_data_holder);
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(this.getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(this.getTheme(), R.attr.colorPrimary)));
         // Refresh resets paging: the position hint is cleared, any placeholder row is removed and
         // the request starts at offset 0.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {

@@ -216,7 +216,7 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
             }
         });
 
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         // Pull-to-refresh passes false as the fifth argument, where the first load passes true.
         // TEACHERS requests by uREC_ID and every other source by vREC_ID.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {

@@ -236,7 +236,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
             viewMore=view.findViewById(R.id.view_more);
             tv_homework_title=view.findViewById(R.id.tv_homework_title);
             viewMore.setTextColor(ContextCompat.getColor(getActivity(),
-                    ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.link_color)));
+                    ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.link_color)));
             ll_header=view.findViewById(R.id.ll_header);
             mToolbar = view.findViewById(R.id.toolbar);
             mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_ios_24));

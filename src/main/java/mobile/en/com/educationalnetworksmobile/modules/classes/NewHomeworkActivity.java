@@ -101,7 +101,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
         // the first request is still running.
         mSwipeRefreshLayout.setEnabled(false);
 
-            mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary
+            mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary
             )));
             mSwipeRefreshLayout.setOnRefreshListener(() -> {
                 if (NetworkUtil.isConnectionAvailable(this)) {

@@ -227,7 +227,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
         });
         // The spinner colour follows the current theme's colorPrimary, so it changes when the
         // theme changes.
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Teachers load the conversation by uREC_ID; everyone else loads it by vREC_ID. The
             // empty-state text is only set for teachers.

@@ -116,7 +116,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
         // Refresh stays disabled until the first response or failure comes back, so a pull cannot
         // race the initial load.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(this.getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(this.getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(NewPreviousHomeworkActivity.this)) {
                 Constants.homeworkmodelPosition=-1;

@@ -103,7 +103,7 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
         recordID = getIntent().getStringExtra("class_rec_id");
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         // Refresh drops the load-more placeholder and detaches the listener so no page request
         // runs while the list is reloaded from the first offset.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {

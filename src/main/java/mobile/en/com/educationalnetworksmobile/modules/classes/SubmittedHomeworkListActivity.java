@@ -91,7 +91,7 @@ public class SubmittedHomeworkListActivity extends BaseActivity implements Submi
         mHelper = new SubmitHomeworkListHelper(this);
 
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(this)) {
                 mHelper.getSubmittedHomework(this, mRecyclerView, mEmptyView, userRecId, false, recId);

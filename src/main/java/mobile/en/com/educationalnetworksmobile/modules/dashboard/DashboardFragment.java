@@ -169,7 +169,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
                 mAdapterNew = new DashboardAdapterDesignWhite(new ArrayList<DashboardItem>(), getActivity(), this);
                 mRecyclerView.setAdapter(mAdapterNew);
 
-                mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+                mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
 
                 mSwipeRefreshLayout.setOnRefreshListener(() -> {
                     if (NetworkUtil.isConnectionAvailable(getContext())) {
@@ -381,7 +381,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
         mEdunetPreferences = EdunetPreferences.getInstance(getActivity());
 
 
-        mImgAlertTop.setColorFilter(ContextCompat.getColor(getContext(), ViewUtils.getThemeColors(getContext().getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
+        mImgAlertTop.setColorFilter(ContextCompat.getColor(getContext(), ViewUtils.getThemeColorResId(getContext().getTheme(), R.attr.colorPrimary)), PorterDuff.Mode.SRC_ATOP);
         mRecyclerView = view.findViewById(R.id.recycler_view_dashboard_modules);
 
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
@@ -624,7 +624,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
 
 // change the status bar color
 
-            window.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+            window.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
 
         }
     }
@@ -905,8 +905,8 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
 
             loadCount++;
             // the home page alert is shown as a dialog, not added to the list
-            int itecSize = Constants.HAS_ALERT ? size - 1 : size;
-            if (loadCount == itecSize) {
+            int expectedItemCount = Constants.HAS_ALERT ? size - 1 : size;
+            if (loadCount == expectedItemCount) {
                 mAdapterNew.remove(null);
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -932,8 +932,8 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
 
             loadCount++;
             // the home page alert is shown as a dialog, not added to the list
-            int itecSize = Constants.HAS_ALERT ? size - 1 : size;
-            if (loadCount == itecSize) {
+            int expectedItemCount = Constants.HAS_ALERT ? size - 1 : size;
+            if (loadCount == expectedItemCount) {
                 mAdapterNew.remove(null);
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);

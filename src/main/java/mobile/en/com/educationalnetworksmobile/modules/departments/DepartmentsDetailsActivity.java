@@ -83,7 +83,7 @@ public class DepartmentsDetailsActivity extends BaseActivity implements Departme
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         //disabling swipe refresh layout until data is loaded
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         // The lambda reads mDepartment and mDepartmentDetail only when a refresh fires, so it sees
         // the values assigned further down. Refresh stays disabled until the first response or
         // failure arrives. The two boolean arguments are the reverse of the initial load in

@@ -83,7 +83,7 @@ public class DepartmentsFragment extends Fragment implements DepartmentsHelper.O
         //disabling swipe refresh layout until data is loaded
         mSwipeRefreshLayout.setEnabled(false);
         // The refresh spinner colour follows the current theme's colorPrimary.
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> makedepartmentApiCall());
 
         // The "homescreen_module" argument is required: its title drives the toolbar, the

@@ -101,7 +101,7 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
         // Pull-to-refresh stays off until the first response or failure has been handled, or the
         // cache is reused, so a refresh cannot overlap the initial load.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorAccent)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorAccent)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Refresh replaces the shared cache. onEventsResponseReceived appends to this list, so
             // reusing the old one would duplicate days.

@@ -254,8 +254,8 @@ public class SponsorshipApplicationFragment extends Fragment{
         } else {
             // The text is matched untrimmed, so leading or trailing spaces make an otherwise valid
             // address fail.
-            String email = mTextInputEdittextCompanyWebSite.getText().toString();
-            Boolean status = Patterns.WEB_URL.matcher(email).matches();
+            String website = mTextInputEdittextCompanyWebSite.getText().toString();
+            Boolean status = Patterns.WEB_URL.matcher(website).matches();
             if (!status) {
                 mTextInputLayoutCompanyWebsite.setError("Please enter valid Company Website.");
                 requestFocus(mTextInputEdittextCompanyWebSite);

@@ -201,8 +201,8 @@ public class WebsiteComplaintFragment extends Fragment {
     /**
      * Disabling the error also hides the message text; a later setError shows it again.
      */
-    private void removeError(TextInputLayout pletter) {
-        pletter.setErrorEnabled(false);
+    private void removeError(TextInputLayout inputLayout) {
+        inputLayout.setErrorEnabled(false);
     }
 
     /**
@@ -294,7 +294,7 @@ public class WebsiteComplaintFragment extends Fragment {
                     mTextView.setText(getItem(position));
                     // This color replaces the black set two lines above, so the black has no
                     // visible effect.
-                    mTextView.setTextColor(ContextCompat.getColor(getContext(), ViewUtils.getThemeColors(getContext().getTheme(),R.attr.color_dark)));
+                    mTextView.setTextColor(ContextCompat.getColor(getContext(), ViewUtils.getThemeColorResId(getContext().getTheme(),R.attr.color_dark)));
                     return mView;
                 }
 

@@ -83,7 +83,7 @@ public class CategoriesFragment extends Fragment implements CategoriesHelper.OnC
         mImgScrollTop = view.findViewById(R.id.img_scroll_top);
 
 
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Passing false here, where the first load passes true, is the only difference between
@@ -124,7 +124,7 @@ public class CategoriesFragment extends Fragment implements CategoriesHelper.OnC
                 }
 
                 if (getActivity() instanceof NavigationActivity) {
-                    NavigationActivity qbNdNavigationDrawer = (NavigationActivity) getActivity();
+                    NavigationActivity navigationActivity = (NavigationActivity) getActivity();
                     // This slides the bottom navigation bar back into view together with the
                     // scroll to the top.
                     NavigationActivity.mBottomNavigationView.animate().translationY(0);
@@ -205,8 +205,8 @@ public class CategoriesFragment extends Fragment implements CategoriesHelper.OnC
     public void onResume() {
         super.onResume();
         if (getActivity() instanceof NavigationActivity) {
-            NavigationActivity qbNdNavigationDrawer = (NavigationActivity) getActivity();
-            qbNdNavigationDrawer.showBottomNavigationBar();
+            NavigationActivity navigationActivity = (NavigationActivity) getActivity();
+            navigationActivity.showBottomNavigationBar();
         }
     }
 

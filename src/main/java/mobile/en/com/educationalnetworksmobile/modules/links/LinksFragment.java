@@ -82,7 +82,7 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
         // Refresh stays disabled until the first page has been handled in loadlinksData or
         // onFailure.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> eventApicall());
 
@@ -120,7 +120,7 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
                 }
 
                 if (getActivity() instanceof NavigationActivity) {
-                    NavigationActivity qbNdNavigationDrawer = (NavigationActivity) getActivity();
+                    NavigationActivity navigationActivity = (NavigationActivity) getActivity();
                     NavigationActivity.mBottomNavigationView.animate().translationY(0);
                 }
                 ViewUtils.hideTheViews(mImgScrollTop);
@@ -228,8 +228,8 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
     public void onResume() {
         super.onResume();
         if (getActivity() instanceof NavigationActivity) {
-            NavigationActivity qbNdNavigationDrawer = (NavigationActivity) getActivity();
-            qbNdNavigationDrawer.showBottomNavigationBar();
+            NavigationActivity navigationActivity = (NavigationActivity) getActivity();
+            navigationActivity.showBottomNavigationBar();
         }
     }
 

@@ -525,7 +525,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
                     // (3)" (length 15), only " (3)" is shrunk to 90%.
                     spannableString.setSpan(relativeSizeSpan, 11, attachment.length(), 0);
                     attachments.setText(spannableString);
-                    attachments.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.attachments_color)));
+                    attachments.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.attachments_color)));
                     CalligraphyUtils.applyFontToTextView(getActivity(), attachments, "fonts/roboto_medium.ttf");
                     Utils.googleAnalyticsHitsUpdate(getContext(), "button_press", newsDetails.getTitle(), "Attachments");
                     attachments.setOnClickListener(new View.OnClickListener() {
@@ -564,7 +564,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                w.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+                w.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
             }
             bindingFull = DataBindingUtil.inflate(layoutInflater, R.layout.activity_news_details_layout_collapsible_whitetheme, container, false);
             view = bindingFull.getRoot();
@@ -652,7 +652,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             mLinearLayoutImages.setAdapter(mAdapter);
 
             CircularProgressView circularProgressView = (CircularProgressView) view.findViewById(R.id.progress_bar1);
-            circularProgressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.color_progress_loader)));
+            circularProgressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColorResId(view.getContext().getTheme(), R.attr.color_progress_loader)));
 
             toolbar = view.findViewById(R.id.toolbar_news);
 
@@ -746,7 +746,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                w.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+                w.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
             }
 
             bindingNormal = DataBindingUtil.inflate(layoutInflater, R.layout.activity_news_details_layout_whitetheme, container, false);
@@ -768,7 +768,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             progressbarlayout = view.findViewById(R.id.progress_bar_layout);
             LayoutPlaceholder = view.findViewById(R.id.ll_placeholder);
             CircularProgressView circularProgressView = view.findViewById(R.id.progress_bar1);
-            circularProgressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.color_progress_loader)));
+            circularProgressView.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColorResId(view.getContext().getTheme(), R.attr.color_progress_loader)));
 
             mAlbumPhotos = new ArrayList<>();
             if (imagesCount > 1) {
@@ -831,7 +831,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             toolbar = view.findViewById(R.id.toolbar_news);
             TextView toolbarTitle = view.findViewById(R.id.toolbar_title);
             CircularProgressView circularProgressView1 = (CircularProgressView) view.findViewById(R.id.progress_bar1);
-            circularProgressView1.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.color_progress_loader)));
+            circularProgressView1.setColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColorResId(view.getContext().getTheme(), R.attr.color_progress_loader)));
             if (toolbar != null) {
                 toolbar.setTitle("");
                 if (!bundle.getBoolean("is_from_dashboard")) {

@@ -154,7 +154,7 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
         // every news request.
         mHomescreenItem = getArguments().getParcelable("homescreen_module");
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
 
         // A pull-to-refresh restarts paging from zero. The list is cleared only when the response
         // arrives, because onNewsResponseReceived checks isRefreshing.

@@ -140,7 +140,7 @@ public class NotificationsFragment extends Fragment
             }
         });
 
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorAccent)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorAccent)));
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(getContext())) {

@@ -93,7 +93,7 @@ public class PhotoAlbumActivity extends BaseActivity implements PhotoAlbumHelper
         // Pull-to-refresh stays off until cached data is shown or the first response or failure
         // turns it on, so a refresh can never overlap the first load.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorAccent)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorAccent)));
         // The lambda runs only on a user refresh, after onCreate has finished, so
         // mPhotoAlbumHelper is set by then even though it is assigned below. The false flag marks
         // this as a refresh, while the first load passes true.

@@ -127,7 +127,7 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         // Pull-to-refresh stays off until a response has been loaded. loadPhotoAlbum turns it on,
         // and empty or error results turn it off again.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorAccent)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorAccent)));
 
         mImgScrollTop = view.findViewById(R.id.img_scroll_top);
 

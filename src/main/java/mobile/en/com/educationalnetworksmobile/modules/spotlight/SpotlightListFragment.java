@@ -170,7 +170,7 @@ public class SpotlightListFragment extends Fragment implements SpotlightHelper.O
         // Pull-to-refresh starts disabled, so the refresh listener below fires only if something
         // else enables it.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             spotlightApicall();

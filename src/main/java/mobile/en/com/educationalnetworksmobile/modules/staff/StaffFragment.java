@@ -105,7 +105,7 @@ public class StaffFragment extends Fragment implements StaffHelper.OnStaffRespon
         // Pull-to-refresh stays off until the first response or failure arrives. This stops a
         // second request from starting while the initial load is still running.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         // A pull-to-refresh goes through staffApicall, which also clears any active search before
         // reloading.
         mSwipeRefreshLayout.setOnRefreshListener(this::staffApicall);
@@ -489,7 +489,7 @@ public class StaffFragment extends Fragment implements StaffHelper.OnStaffRespon
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
+            window.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.primaryThemeColor)));
         }
     }
 

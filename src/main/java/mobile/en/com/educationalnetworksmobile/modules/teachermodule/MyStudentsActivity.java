@@ -97,7 +97,7 @@ public class MyStudentsActivity extends BaseActivity implements MyStudentsHelper
 
         // Pull-to-refresh stays off until the first answer, so it cannot overlap the first load.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(this)) {
                 mHelper.getStudents(this, uRecordId, mRecyclerView, mEmptyView, false, mSwipeRefreshLayout, classRecId);

@@ -71,7 +71,7 @@ public class TeacherClassListActivity extends BaseActivity implements TeacherCla
         // Pull-to-refresh stays disabled until the first response arrives in
         // onClassResponseReceived.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this,ViewUtils.getThemeColors(getTheme(),R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this,ViewUtils.getThemeColorResId(getTheme(),R.attr.colorPrimary)));
 
 
         mSwipeRefreshLayout.setOnRefreshListener(()->{

@@ -91,7 +91,7 @@ public class TeacherHomeworkSubmissionActivity extends BaseActivity implements T
         mHelper = new TeacherReviewHomeworkListHelper(this);
 
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(this)) {
                 mHelper.getReviewHomework(this, mRecyclerView, mEmptyView, homeworkRecId, false, classRecId);

@@ -59,7 +59,7 @@ public class MySubscriptionsActivity extends BaseActivity implements MySubscript
         mRecyclerView = findViewById(R.id.my_subscriptions_list);
         mEmptyView = findViewById(R.id.included_error_layout);
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(), R.attr.colorPrimary)));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ViewUtils.getThemeColorResId(getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> mHelper.getMySubscriptions(this, mRecyclerView, mEmptyView, false, mSwipeRefreshLayout));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MySubscriptionsAdapter(new ArrayList<>(), this, mRecyclerView);

@@ -87,7 +87,7 @@ public class UserAccountFragment extends Fragment implements UserProfileHelperFo
         mBinding.textOtherLabel.setText(R.string.account_other_label);
 
         mBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(),
-                ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+                ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             if (NetworkUtil.isConnectionAvailable(getActivity())) {
                 new UserProfileHelperForSessionToken(getActivity()).getUserProfile(UserAccountFragment.this, false, "", "");

@@ -103,7 +103,7 @@ public class VideosFragment extends Fragment implements VideoHelper.OnVideoRespo
         // Pull-to-refresh stays off until the first answer has been shown.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(),
-                ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+                ViewUtils.getThemeColorResId(getActivity().getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(this::videoApicall);
 
         mImgScrollTop.setOnClickListener(view -> {
