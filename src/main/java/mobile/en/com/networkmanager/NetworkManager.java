@@ -138,7 +138,7 @@ public class NetworkManager {
                 String token = "";
                 if (Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN) != null) {
                     try {
-                        token = ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken();
+                        token = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken();
                     } catch (Exception e) {
                         token = "";
                     }
@@ -154,7 +154,7 @@ public class NetworkManager {
                                 build() :
                         chain.request().newBuilder().
                                 addHeader("User-Agent", Constants.USER_AGENT + "_" + Constants.VERSION + (TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID) ? mContext.getString(R.string.brandedWebsiteID) : "/" + Constants.BRANDED_WEBSITE_ID)).
-                                addHeader("x-auth", ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken()).
+                                addHeader("x-auth", Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken()).
                                 build();
 
                 Log.d("User-Agent", Constants.USER_AGENT + "_" + Constants.VERSION + (TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID) ? mContext.getString(R.string.brandedWebsiteID) : "/" + Constants.BRANDED_WEBSITE_ID));
@@ -194,7 +194,7 @@ public class NetworkManager {
                 String token = "";
                 if (Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN) != null) {
                     try {
-                        token = ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken();
+                        token = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken();
                     } catch (Exception e) {
                         token = "";
                     }
@@ -206,7 +206,7 @@ public class NetworkManager {
                                 build() :
                         chain.request().newBuilder().
                                 addHeader("User-Agent", Constants.USER_AGENT + "_" + Constants.VERSION + (TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID) ? mContext.getString(R.string.brandedWebsiteID) : "/" + Constants.BRANDED_WEBSITE_ID)).
-                                addHeader("x-auth", ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken()).
+                                addHeader("x-auth", Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken()).
                                 build();
 
                 // Only the User-Agent is logged. The token is never passed to Log.

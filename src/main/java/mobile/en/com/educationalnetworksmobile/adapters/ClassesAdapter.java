@@ -266,7 +266,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
         private void handleTogglesForSubscribeButton(CompoundButton compoundButton, boolean isChecked) {
             // A null profile or an empty token counts as logged out and stops both subscribe and
             // unsubscribe.
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
 
             if (userProfileData == null || TextUtils.isEmpty(userProfileData.getToken())) {
                 DialogUtils.showCustomAlertDialog(mContext, null, "Login Required!", "You need to login to subscribe to / unsubscribe from a class.", mContext.getString(R.string.string_continue), mContext.getString(R.string.cancel), true, true, false, new OkClickListener() {

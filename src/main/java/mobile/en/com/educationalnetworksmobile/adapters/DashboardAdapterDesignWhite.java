@@ -418,7 +418,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
     public void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
         // Stops any running animation on a row once it scrolls off screen.
         super.onViewDetachedFromWindow(holder);
-        ((View) holder.itemView).clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     /**

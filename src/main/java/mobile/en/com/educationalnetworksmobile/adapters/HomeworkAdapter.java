@@ -160,7 +160,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
             try {
                 // A signed-in user is one whose stored profile for the current domain has a
                 // non-empty token. Anyone else goes to the guest branch further down.
-                UserProfileData data = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                UserProfileData data = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (data != null && !TextUtils.isEmpty(data.getToken())) {
                     if (!data.getUserProfile().isStudent()) {
                         ((HomeworkViewHolder) holder).BtnHomework.setText("Submission is permitted for Students only");
@@ -344,7 +344,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         Constants.homeworkmodel = homeworkmodel;
         Constants.classmodel = aClass;
         String s = "";
-        UserProfileData data1 = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+        UserProfileData data1 = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (data1 == null || TextUtils.isEmpty(data1.getToken())) {
             DialogUtils.showCustomAlertDialog(mContext, null, "Login Required!", "You need to login to submit assignment.", "Goto Login", "Stay here", true, true, false, new OkClickListener() {
 

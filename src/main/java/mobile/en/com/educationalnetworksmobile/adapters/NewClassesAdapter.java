@@ -107,7 +107,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
             // Replays the subscribe handling once the user is logged in. The login path toggled
             // the button back before leaving, so it is toggled again to the state the user
             // pressed.
-            final UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+            final UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                 mCurrentClassHolder.mToggleSubscribeButton.toggle();
                 mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder
@@ -176,7 +176,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
             // does not change this row's visibility or its click behaviour until the holder is
             // created again. When there is no profile or token, the layout's own visibility is
             // kept.
-            final UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+            final UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
 
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                 if (!userProfileData.getUserProfile().isAdmin() && !userProfileData.getUserProfile().isTeacher()) {
@@ -306,7 +306,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
          * @param isChecked  the is checked
          */
         private void handleTogglesForSubscribeButton(CompoundButton buttonView, boolean isChecked) {
-            final UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants
+            final UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants
                     .URL_DOMAIN);
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                 switch (buttonView.getId()) {

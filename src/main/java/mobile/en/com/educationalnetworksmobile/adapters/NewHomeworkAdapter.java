@@ -645,7 +645,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
             TxtDate = (TextView) v.findViewById(R.id.text_date);
             Txtattachments = (TextView) v.findViewById(R.id.tv_attachment);
             mrecyclerview = (RecyclerView) v.findViewById(R.id.attachments_container_homework);
-            mView = (View) v.findViewById(R.id.view_line);
+            mView = v.findViewById(R.id.view_line);
             muser_attachment_count = (TextView) v.findViewById(R.id.user_attachment_count);
             BtnHomework.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -226,7 +226,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                         if (!myClassModel.isHasHTMLContent()) {
                             List<Class> classList = new ArrayList<>();
-                            UserProfileData profile = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                            UserProfileData profile = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                             // Without a stored profile token, classList stays empty and the detail
                             // screen gets an empty list.
                             if (profile != null && !TextUtils.isEmpty(profile.getToken())) {

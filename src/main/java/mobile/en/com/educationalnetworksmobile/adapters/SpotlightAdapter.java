@@ -214,7 +214,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter{
 
         // The view type is taken as the progress row for any value other than section or
         // spotlight.
-        return (RecyclerView.ViewHolder) vh;
+        return vh;
     }
 
     @Override

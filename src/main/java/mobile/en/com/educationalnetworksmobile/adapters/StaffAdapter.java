@@ -154,7 +154,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
 
         }
 
-        return (RecyclerView.ViewHolder) vh;
+        return vh;
     }
 
     @Override

@@ -239,7 +239,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         originalList = planList;
         mItemList = new LinkedList<>(planList);
 
-        List<Item> fav = (List<Item>) Utils.getStaffFavorites(mContext).get(Constants.URL_DOMAIN);
+        List<Item> fav = Utils.getStaffFavorites(mContext).get(Constants.URL_DOMAIN);
         if (mItemList != null && fav != null) {
             for (int i = 0; i < mItemList.size(); i++) {
                 for (int j = 0; j < fav.size(); j++) {
@@ -406,7 +406,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
             mBinding = binding;
             View root = mBinding.getRoot();
             favorite = (ImageView) root.findViewById(R.id.checkbox);
-            separator = (View) root.findViewById(R.id.separator);
+            separator = root.findViewById(R.id.separator);
             cardLayout = (RelativeLayout) root.findViewById(R.id.rl_staff_holder);
             cardView = (CardView) root.findViewById(R.id.content_holder);
             // The favorite icon starts invisible on every new holder.

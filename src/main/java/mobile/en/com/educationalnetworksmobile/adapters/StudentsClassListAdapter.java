@@ -81,7 +81,7 @@ public class StudentsClassListAdapter extends RecyclerView.Adapter<RecyclerView.
         // Any failure, such as an empty or null staff list, hides the "by" line. It is never shown
         // again, so a reused view keeps it hidden.
         try {
-            ((MyViewHolder) recyclerHolder).tv_summary.setText("by " + ((Staff) List.get(position).getStaff().get(0)).getName());
+            ((MyViewHolder) recyclerHolder).tv_summary.setText("by " + List.get(position).getStaff().get(0).getName());
         } catch (Exception e) {
             ((MyViewHolder) recyclerHolder).tv_summary.setVisibility(View.GONE);
         }

@@ -91,7 +91,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
         try {
             // Only the first detail of the response is used; an empty or null list, or a wrong
             // element type, throws and is swallowed by the catch, so nothing opens.
-            DepartmentDetailsAdapter.navigateToSublevel((DepartmentDetail) departmentDetailsData.getDepartmentDetailsList().get(0), mToolbar, clickedRowRecordId, mContext, false, false, "", "departments/", null, R.id.content_frame, false, toolbarTitle, currentTitle, true);
+            DepartmentDetailsAdapter.navigateToSublevel(departmentDetailsData.getDepartmentDetailsList().get(0), mToolbar, clickedRowRecordId, mContext, false, false, "", "departments/", null, R.id.content_frame, false, toolbarTitle, currentTitle, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

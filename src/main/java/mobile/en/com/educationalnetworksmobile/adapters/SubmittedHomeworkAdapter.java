@@ -72,7 +72,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         holder.mBinding.setVariable(BR.homeworksubmission, model);
         // With no stored profile for the current domain the label keeps whatever text the recycled
         // row last had.
-        UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (userProfileData != null) {
 
             // An empty verification code is taken as a verified account, the only case where the
@@ -297,7 +297,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                     return;
                 }
 
-                UserProfileData userProfileData2 = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData2 = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (userProfileData2 != null) {
                     // Same verification rule as in binding: verified users go to messaging, others
                     // to account verification first.

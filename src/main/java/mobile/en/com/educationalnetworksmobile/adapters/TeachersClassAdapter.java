@@ -66,7 +66,7 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
             // The screen is opened with an empty "LIST" extra, and the result comes back under
             // request code 2222.
             in.putExtra("LIST", "");
-            ((Activity) (mContext)).startActivityForResult(in, 2222);
+            mContext.startActivityForResult(in, 2222);
         });
     }
 
@@ -128,12 +128,12 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
                     Bundle bundle = new Bundle();
                     // The model must be Parcelable to travel in the bundle. The receiving activity
                     // reads it under "class_details".
-                    bundle.putParcelable("class_details", (TeacherclassModel) myModel);
+                    bundle.putParcelable("class_details", myModel);
                     bundle.putString("actionbar_title", "My Classes");
                     bundle.putInt("clicked_row_position", getAdapterPosition());
                     bundle.putString("TYPE",  "Account");
                     intent.putExtras(bundle);
-                    ((Activity) mContext).startActivityForResult(intent, 4444);
+                    mContext.startActivityForResult(intent, 4444);
 
                 }
             });

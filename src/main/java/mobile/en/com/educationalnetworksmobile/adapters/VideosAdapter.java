@@ -69,7 +69,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
             int[] styleTags = {R.attr.tags};
             TypedArray tsTags = mContext.obtainStyledAttributes(styleTags);
             for (int i = 0; i < videosModel.getCategories().size(); i++) {
-                final Category category = (Category) videosModel.getCategories().get(i);
+                final Category category = videosModel.getCategories().get(i);
                 // The button takes its style from the theme's tags attribute; if the theme lacks
                 // it, getResourceId returns 0 and the button is built with no extra style.
                 Button button = new Button(new ContextThemeWrapper(mContext, tsTags.getResourceId(0, 0)), null, 0);
@@ -94,7 +94,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
                         bundle.putBoolean("is_from_departments", true);
                         bundle.putParcelable("bundle_id_homescreen", mHomescreenItem);
                         bundle.putString("actionbar_title", category.getName());
-                        bundle.putString("rec_id", ((Category) videosModel.getCategories().get(finalI)).getCategoryRECID());
+                        bundle.putString("rec_id", videosModel.getCategories().get(finalI).getCategoryRECID());
                         // The fragment replaces content_frame and goes on the back stack, so Back
                         // returns to this list with the reverse animations.
                         MyFragment.setArguments(bundle);

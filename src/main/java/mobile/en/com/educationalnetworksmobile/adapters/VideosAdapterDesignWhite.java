@@ -73,7 +73,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
             int[] styleTags = {R.attr.tags};
             TypedArray tsTags = mContext.obtainStyledAttributes(styleTags);
             for (int i = 0; i < videoDetailsModel.getCategories().size(); i++) {
-                final Category category = (Category) videoDetailsModel.getCategories().get(i);
+                final Category category = videoDetailsModel.getCategories().get(i);
 
                 // A theme without the tags attribute gives a resource id of 0, and the button then
                 // gets no extra style.
@@ -99,7 +99,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
                         bundle.putBoolean("is_from_departments", true);
                         bundle.putParcelable("bundle_id_homescreen", homescreenItem);
                         bundle.putString("actionbar_title", category.getName());
-                        bundle.putString("rec_id", ((Category) videoDetailsModel.getCategories().get(finalI)).getCategoryRECID());
+                        bundle.putString("rec_id", videoDetailsModel.getCategories().get(finalI).getCategoryRECID());
                         MyFragment.setArguments(bundle);
                         ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,

@@ -89,7 +89,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
                 splitArray = (response.headers().get("X-Auth"))
                         .split(";");
 
-                String timeStamp = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);
+                String timeStamp = Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (splitArray.length > 1) {
 
                     // refresh the profile when the server timestamp is newer than the stored one
@@ -123,7 +123,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
                 responseR = response.headers().get("X-prop-version");
 
 
-                String timestamp = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);
+                String timestamp = Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);
                 Log.e("TIme", "testing : " + Constants.URL_DOMAIN + " "
                         + responseR + " " + timestamp);
                 if (!TextUtils.isEmpty(responseR)) {

@@ -686,10 +686,10 @@ public class DataBindingUtils {
         ImageView imageView3 = (ImageView)parentLinearLayout2.findViewById(R.id.img_thumb_3);
         ImageView imageView4 = (ImageView)parentLinearLayout2.findViewById(R.id.img_thumb_4);
 
-        View verticalSeparator1 = (View)parentLinearLayout1.findViewById(R.id.separator_vertical_1);
-        View verticalSeparator2 = (View)parentLinearLayout2.findViewById(R.id.separator_vertical_2);
+        View verticalSeparator1 = parentLinearLayout1.findViewById(R.id.separator_vertical_1);
+        View verticalSeparator2 = parentLinearLayout2.findViewById(R.id.separator_vertical_2);
 
-        View horizontalSeparator = (View)imageLayoutHolder.findViewById(R.id.separator_horizontal);
+        View horizontalSeparator = imageLayoutHolder.findViewById(R.id.separator_horizontal);
 
         // The list order is thumb 1, 3, 2, 4, so cover i fills the grid top-left, bottom-left,
         // top-right, bottom-right. Two covers then give one per row, which matches the separator
@@ -1901,7 +1901,7 @@ public class DataBindingUtils {
         if(fetchedwidth == null)
             fetchedwidth = (int) ((double) displayWidth * 0.6d);
         if(fetchedheight == null)
-            fetchedheight = (int) ((double) (displayWidth * 0.6d * 0.6d));
+            fetchedheight = (int) (displayWidth * 0.6d * 0.6d);
 
         ImageAttrib imageAttrib = null;
         try {
@@ -1928,7 +1928,7 @@ public class DataBindingUtils {
         if(fetchedwidth == null)
             fetchedwidth = (int)((double)displayWidth * 0.6d);
         if(fetchedheight == null)
-            fetchedheight = (int)((double)(displayWidth * 0.6d * 0.6d));
+            fetchedheight = (int)(displayWidth * 0.6d * 0.6d);
 
         ImageAttrib imageAttrib = getAlteredWidthHeight(fetchedwidth, fetchedheight, context);
         newsModel.getImage().setWidth(imageAttrib.width);

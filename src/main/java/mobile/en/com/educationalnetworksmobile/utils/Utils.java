@@ -1198,7 +1198,7 @@ public class Utils {
             // An image wider than the screen is scaled to screen width, keeping its aspect ratio.
             // For example, 2000x1000 on a 1080px screen gives a ratio of 1.85 and a height of 540.
             if (imageWidth > Resources.getSystem().getDisplayMetrics().widthPixels) {
-                layoutWidth = (int) Resources.getSystem().getDisplayMetrics().widthPixels;
+                layoutWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                 float ratio = (float) imageWidth / (float) layoutWidth;
                 layoutHeight = (int) (imageHeight / ratio);
             }
@@ -1305,7 +1305,7 @@ public class Utils {
                 int layoutHeight = imageHeight;
                 int layoutWidth = imageWidth;
                 if (imageWidth > Resources.getSystem().getDisplayMetrics().widthPixels) {
-                    layoutWidth = (int) Resources.getSystem().getDisplayMetrics().widthPixels;
+                    layoutWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                     float ratio = (float) imageWidth / (float) layoutWidth;
                     layoutHeight = (int) (imageHeight / ratio);
                 }

@@ -200,7 +200,7 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
         if (filesList != null && filesList.size() != 0) {
             View separator_view = new View(BulletinBoardActivity.this);
             separator_view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            ((LinearLayout.LayoutParams) separator_view.getLayoutParams()).setMargins(0, DataBindingUtils.dpToPx((int) 7, this), 0, DataBindingUtils.dpToPx((int) 7, this));
+            ((LinearLayout.LayoutParams) separator_view.getLayoutParams()).setMargins(0, DataBindingUtils.dpToPx(7, this), 0, DataBindingUtils.dpToPx(7, this));
             mLinearLayoutFiles.addView(separator_view);
             for (int i = 0; i < filesList.size(); i++) {
                 final int fileIndex = i;
@@ -296,7 +296,7 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
                 // The banner URL is added to imageUrls before any extra images, so the tap handler
                 // below reads index 0.
                 imageUrls.add(imageURL);
-                double ratio = (double) ((double) imageWidth / (double) imageHeight);
+                double ratio = (double) imageWidth / (double) imageHeight;
                 // A width/height ratio of 0.79 or less counts as portrait. For example, 600x800
                 // gives 0.75. IMAGE_LANDSCAPE is never assigned here.
                 if (ratio <= 0.79) {

@@ -133,7 +133,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
         }
         setContentView(R.layout.activity_bulletin_board_swipe);
         viewPager = (ViewPager)findViewById(R.id.bulletin_pager);
-        errorView = (View)findViewById(R.id.included_error_layout);
+        errorView = findViewById(R.id.included_error_layout);
         // Nothing is loaded without a RECID, so the pager stays without an adapter.
         if (bulletinBoard!=null && !TextUtils.isEmpty(bulletinBoard.getRECID())) {
             // Cached details from DataBuilder are reused instead of making a new request.

@@ -380,8 +380,8 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
         } else {
             // An empty verification code sends the user on to the discussion; a non-empty one
             // means the account must be verified first.
-            if (TextUtils.isEmpty(((UserProfileData) Utils.getUserProfileHashMap(getApplicationContext())
-                    .get(Constants.URL_DOMAIN)).getUserProfile().getVerificationCode())) {
+            if (TextUtils.isEmpty(Utils.getUserProfileHashMap(getApplicationContext())
+                    .get(Constants.URL_DOMAIN).getUserProfile().getVerificationCode())) {
                 Intent intent = new Intent(this, HomeworkContactTeacherActivty.class);
                 intent.putExtra("title", "Discussion");
                 intent.putExtra("FROM", "");
@@ -429,7 +429,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                 // After a successful login, students reload at once; other roles first see a
                 // message about online submissions, and the list reloads when it is dismissed.
                 if (requestCode == 10005) {
-                    UserProfileData profileData = (UserProfileData) Utils.getUserProfileHashMap(
+                    UserProfileData profileData = Utils.getUserProfileHashMap(
                             getApplicationContext()).get(Constants.URL_DOMAIN);
                     if (profileData != null && !TextUtils.isEmpty(profileData.getToken())) {
                         if (profileData.getUserProfile().isStudent()) {

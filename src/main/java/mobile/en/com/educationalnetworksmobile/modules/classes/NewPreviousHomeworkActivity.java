@@ -168,7 +168,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                 mBinding.setClasses(mClassModel);
                 mStaffArray = new String[mClassModel.getStaff().size()];
                 for (int i = 0; i < mClassModel.getStaff().size(); i++) {
-                    mStaffArray[i] = ((Staff) mClassModel.getStaff().get(i)).getName();
+                    mStaffArray[i] = mClassModel.getStaff().get(i).getName();
                 }
             }
 
@@ -360,7 +360,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
         } else {
 
 
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
             // An empty verification code opens the discussion directly. Otherwise the user goes
             // through account verification first.
             if (TextUtils.isEmpty(userProfileData.getUserProfile().getVerificationCode())) {
@@ -405,7 +405,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                 // After this request returns OK, students reload the list from offset 0. Other
                 // roles first see a message, then reload when they press OK.
                 if (requestCode == 10005) {
-                    UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+                    UserProfileData userProfileData = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
                     if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                         if (userProfileData.getUserProfile().isStudent()) {
                             if (!TextUtils.isEmpty(recordID)) {

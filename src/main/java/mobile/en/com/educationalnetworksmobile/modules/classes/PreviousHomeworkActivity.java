@@ -88,7 +88,7 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_previous_homework_layout);
         mHomeworkList = new ArrayList<>();
         mClassModel = (mobile.en.com.models.classes.Class) getIntent().getExtras().getParcelable("class_details");
-        homescreentitle = (String) getIntent().getExtras().getString("title_url");
+        homescreentitle = getIntent().getExtras().getString("title_url");
         index = getIntent().getExtras().getInt("index");
 
         // A stale selection from another screen would open a submission screen on the first
@@ -361,7 +361,7 @@ if (toolbar != null) {
 
         } else {
             // Only the profile stored for the current domain is read.
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
 
             // An empty verification code opens the discussion directly; otherwise the account is
             // verified first.
@@ -434,7 +434,7 @@ if (toolbar != null) {
                 // for the current domain.
                 if (requestCode == 10005) {
                     String msg = "";
-                    UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+                    UserProfileData userProfileData = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
 
                     if (userProfileData != null) {
                         if (!TextUtils.isEmpty(userProfileData.getToken())) {

@@ -101,7 +101,7 @@ public class AssignmentSliderFragment extends Fragment {
         // instead of showing a blank row.
         try {
 
-            String finalUrl =(String) homeworks.getHomeworkAssignment().getLinks().get(0);
+            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(0);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_one.setText(finalUrl);
@@ -123,7 +123,7 @@ public class AssignmentSliderFragment extends Fragment {
 
         try {
 
-            String finalUrl =(String)  homeworks.getHomeworkAssignment().getLinks().get(1);
+            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(1);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_two.setText(finalUrl);
@@ -145,7 +145,7 @@ public class AssignmentSliderFragment extends Fragment {
             public void onClick(View view) {
                 // The profile is looked up at tap time, keyed by the current domain; a missing
                 // entry throws on the rec_id line.
-                userProfileData=(UserProfileData)Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+                userProfileData=Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
                 Intent intent = new Intent(getActivity(), TeacherHomeworkActivity.class);
                 intent.putExtra("class_rec_id", homeworks.getHomeworkAssignment().getClassREC_ID());
                 intent.putExtra("class_name", homeworks.getCourseName());

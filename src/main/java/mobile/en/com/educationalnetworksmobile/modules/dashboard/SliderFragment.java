@@ -88,12 +88,12 @@ public class SliderFragment extends Fragment {
                 rl_my_messages_container.setVisibility(View.VISIBLE);
                 // A missing name leaves the title blank but still shows message and date.
                 try{
-                    text_title.setText(((Discussions) homeworks.getDiscussion().get(0)).getName());
+                    text_title.setText(homeworks.getDiscussion().get(0).getName());
                 }catch (NullPointerException ex){
                 }
 
-                text_description.setText(((Discussions) homeworks.getDiscussion().get(0)).getMessage());
-                tv_date.setText(((Discussions) homeworks.getDiscussion().get(0)).getDate());
+                text_description.setText(homeworks.getDiscussion().get(0).getMessage());
+                tv_date.setText(homeworks.getDiscussion().get(0).getDate());
             }else
             rl_my_messages_container.setVisibility(View.GONE);
         }catch (NullPointerException ex){
@@ -124,7 +124,7 @@ public class SliderFragment extends Fragment {
         // view.
         try {
 
-            String finalUrl =(String) homeworks.getHomeworkAssignment().getLinks().get(0);
+            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(0);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_one.setText(finalUrl);
@@ -144,7 +144,7 @@ public class SliderFragment extends Fragment {
         }
 
         try {
-            String finalUrl =(String) homeworks.getHomeworkAssignment().getLinks().get(1);
+            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(1);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_two.setText(finalUrl);

@@ -141,7 +141,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
         textViewTitle = (TextView)mBinding.getRoot().findViewById(R.id.text_title);
         textViewLocation = (TextView)mBinding.getRoot().findViewById(R.id.text_location);
         rlTimeHolder = (RelativeLayout)mBinding.getRoot().findViewById(R.id.rl_time_holder);
-        viewVerticalSeparator = (View)mBinding.getRoot().findViewById(R.id.view_separator);
+        viewVerticalSeparator = mBinding.getRoot().findViewById(R.id.view_separator);
         mScrollView = findViewById(R.id.scroll_view);
         mEmptyView = findViewById(R.id.included_error_layout);
         mLinearLayoutFiles = findViewById(R.id.ll_files_holder);
@@ -442,7 +442,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                                         ArrayList<String> clickedImageUrl = new ArrayList<String>();
                                         clickedImageUrl.add(imageUrls.get(0));
                                         intent.putExtra("from","bannerimage");
-                                        intent.putStringArrayListExtra("IMAGE_URLS", (ArrayList<String>) clickedImageUrl);
+                                        intent.putStringArrayListExtra("IMAGE_URLS", clickedImageUrl);
                                         startActivity(intent);
                                     }
                                 });
@@ -550,7 +550,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                                             ArrayList<String> clickedImageUrl = new ArrayList<String>();
                                             clickedImageUrl.add(imageUrls.get(position));
                                             intent.putExtra("from","bannerimage");
-                                            intent.putStringArrayListExtra("IMAGE_URLS", (ArrayList<String>) clickedImageUrl);
+                                            intent.putStringArrayListExtra("IMAGE_URLS", clickedImageUrl);
                                             startActivity(intent);
                                         }
                                     });
@@ -645,7 +645,7 @@ public class EventDetailsActivity extends BaseActivity implements  EventDetailsH
                             intent.putExtra("CURRENT_SELECTION",0);
                             ArrayList<String> clickedImageUrl = new ArrayList<String>();
                             clickedImageUrl.add(Constants.strimageURL);
-                            intent.putStringArrayListExtra("IMAGE_URLS", (ArrayList<String>) clickedImageUrl);
+                            intent.putStringArrayListExtra("IMAGE_URLS", clickedImageUrl);
                             startActivity(intent);
                             Constants.isImageLoaded = false;
                         }
