@@ -231,8 +231,7 @@ public class EdunetPreferences {
    */
   public String getWebsiteID() {
     // This returns "" when no school has been stored or after clearAllSchoolData.
-    String websiteID = sharedPreferences.getString(WEBSITE_ID, "");
-    return websiteID;
+    return sharedPreferences.getString(WEBSITE_ID, "");
   }
 
   /**
@@ -252,8 +251,7 @@ public class EdunetPreferences {
      */
     public String getsecureLinkKeywords() {
         // This returns "" when unset or after clearAllSchoolData.
-        String secureLinkKeywords = sharedPreferences.getString(SECURE_LINK_KEYWORDS, "");
-        return secureLinkKeywords;
+        return sharedPreferences.getString(SECURE_LINK_KEYWORDS, "");
     }
 
     /**
@@ -272,8 +270,7 @@ public class EdunetPreferences {
    * @return          The current school version code.
    */
   public String getVERSIONCODE() {
-    String versionCode = sharedPreferences.getString(VERSION_CODE, "");
-    return versionCode;
+    return sharedPreferences.getString(VERSION_CODE, "");
   }
 
   /**
@@ -291,8 +288,7 @@ public class EdunetPreferences {
      * @return          The current school URL.
      */
     public String getURL() {
-        String URLCHECK = sharedPreferences.getString(URL, "");
-        return URLCHECK;
+        return sharedPreferences.getString(URL, "");
     }
 
     /**
@@ -312,8 +308,7 @@ public class EdunetPreferences {
      */
     public String getCheckURL() {
         // This defaults to "". clearAllSchoolData does not reset this key.
-        String URLCHECK = sharedPreferences.getString(CHECK_URL, "");
-        return URLCHECK;
+        return sharedPreferences.getString(CHECK_URL, "");
     }
 
     /**
@@ -333,8 +328,7 @@ public class EdunetPreferences {
      */
     public String getXProp() {
         // This returns "" when unset or after clearAllSchoolData.
-        String URLCHECK = sharedPreferences.getString(X_Prop, "");
-        return URLCHECK;
+        return sharedPreferences.getString(X_Prop, "");
     }
 
     /**
@@ -353,8 +347,7 @@ public class EdunetPreferences {
    * @return          The current school name.
    */
   public String getName() {
-    String name = sharedPreferences.getString(NAME, "");
-    return name;
+    return sharedPreferences.getString(NAME, "");
   }
 
   /**
@@ -372,8 +365,7 @@ public class EdunetPreferences {
    * @return          The current school displayName.
    */
   public String getDisplayName() {
-    String displayName = sharedPreferences.getString(DISPLAY_NAME, "");
-    return displayName;
+    return sharedPreferences.getString(DISPLAY_NAME, "");
   }
 
   /**
@@ -393,8 +385,7 @@ public class EdunetPreferences {
    */
   public String getDisplayNameShort() {
     // This reads its own DISPLAY_NAME_SHORT key.
-    String displayNameShort = sharedPreferences.getString(DISPLAY_NAME_SHORT, "");
-    return displayNameShort;
+    return sharedPreferences.getString(DISPLAY_NAME_SHORT, "");
   }
 
   /**
@@ -415,8 +406,7 @@ public class EdunetPreferences {
    */
   public String getDisplayNameMedium() {
     // This reads its own DISPLAY_NAME_MEDIUM key.
-    String displayNameMedium = sharedPreferences.getString(DISPLAY_NAME_MEDIUM, "");
-    return displayNameMedium;
+    return sharedPreferences.getString(DISPLAY_NAME_MEDIUM, "");
   }
 
   /**
@@ -457,8 +447,7 @@ public class EdunetPreferences {
    */
   public String getDisplayNameLong() {
     // This reads its own DISPLAY_NAME_LONG key.
-    String displayNameLong = sharedPreferences.getString(DISPLAY_NAME_LONG, "");
-    return displayNameLong;
+    return sharedPreferences.getString(DISPLAY_NAME_LONG, "");
   }
 
   /**
@@ -477,8 +466,7 @@ public class EdunetPreferences {
    * @return          The current school phone.
    */
   public String getPhone() {
-    String phone = sharedPreferences.getString(PHONE, "");
-    return phone;
+    return sharedPreferences.getString(PHONE, "");
   }
 
   /**
@@ -497,8 +485,7 @@ public class EdunetPreferences {
    * @return          The current school latitude.
    */
   public String getLat() {
-    String lat = sharedPreferences.getString(LAT, "");
-    return lat;
+    return sharedPreferences.getString(LAT, "");
   }
 
   /**
@@ -517,8 +504,7 @@ public class EdunetPreferences {
    * @return          The current school lon.
    */
   public String getLon() {
-    String lon = sharedPreferences.getString(LON, "");
-    return lon;
+    return sharedPreferences.getString(LON, "");
   }
 
   /**
@@ -534,8 +520,7 @@ public class EdunetPreferences {
    *@return          The current school address.
    */
   public String getAddress() {
-    String address = sharedPreferences.getString(ADDRESS, "");
-    return address;
+    return sharedPreferences.getString(ADDRESS, "");
   }
 
   /**
@@ -551,8 +536,7 @@ public class EdunetPreferences {
    *@return          The current school city.
    */
   public String getCity() {
-    String city = sharedPreferences.getString(CITY, "");
-    return city;
+    return sharedPreferences.getString(CITY, "");
   }
 
   /**
@@ -569,8 +553,7 @@ public class EdunetPreferences {
    *@return          The current school state.
    */
   public String getState() {
-    String state = sharedPreferences.getString(STATE, "");
-    return state;
+    return sharedPreferences.getString(STATE, "");
   }
 
   /**
@@ -587,8 +570,7 @@ public class EdunetPreferences {
    *@return          The current school zip.
    */
   public String getZip() {
-    String zip = sharedPreferences.getString(ZIP, "");
-    return zip;
+    return sharedPreferences.getString(ZIP, "");
   }
 
   /**
@@ -604,8 +586,7 @@ public class EdunetPreferences {
    *@return          The current school background.
    */
   public String getBackground() {
-    String background = sharedPreferences.getString(BACKGROUND, "");
-    return background;
+    return sharedPreferences.getString(BACKGROUND, "");
   }
 
   /**
@@ -624,8 +605,7 @@ public class EdunetPreferences {
   public Boolean getIsSchoolCodeVerified() {
     // The primitive read is boxed, so the result is never null. The setter unboxes its argument,
     // and passing null there throws NullPointerException.
-    Boolean isSchoolCodeVerified = sharedPreferences.getBoolean(IS_SCHOOL_CODE_VERIFIED, false);
-    return isSchoolCodeVerified;
+    return sharedPreferences.getBoolean(IS_SCHOOL_CODE_VERIFIED, false);
   }
 
   /**
@@ -645,8 +625,7 @@ public class EdunetPreferences {
    * @return          The value is stored in saved prefs.
    */
   public Boolean IsCoachMarksShown() {
-    Boolean isCoachMarksShown = sharedPreferences.getBoolean(IS_COACH_MARKS_SHOWN, false);
-    return isCoachMarksShown;
+    return sharedPreferences.getBoolean(IS_COACH_MARKS_SHOWN, false);
   }
 
   /**
@@ -667,8 +646,7 @@ public class EdunetPreferences {
    * @return True if the staff tooltip is shown, false otherwise.
    */
   public Boolean isStaffToolTipShown() {
-    Boolean isStaffTooTipShown = sharedPreferences.getBoolean(IS_STAFF_TOOLTIP_SHOWN, false);
-    return isStaffTooTipShown;
+    return sharedPreferences.getBoolean(IS_STAFF_TOOLTIP_SHOWN, false);
   }
 
   /**
@@ -686,8 +664,7 @@ public class EdunetPreferences {
    * @return True if the app tour is shown, false otherwise.
    */
   public Boolean IsAppTourShown() {
-    Boolean IsAppTourShown = sharedPreferences.getBoolean(IS_APPTOUR_SHOWN, false);
-    return IsAppTourShown;
+    return sharedPreferences.getBoolean(IS_APPTOUR_SHOWN, false);
   }
 
   /**
@@ -706,8 +683,7 @@ public class EdunetPreferences {
    * @return True if the shared preference data was updated.
    */
   public Boolean isSharedPreferenceDataUpToDate() {
-    Boolean isSharedPreferenceDataUpToDate = sharedPreferences.getBoolean(SHARED_PREFERENCE_DATA_UPDATED, false);
-    return isSharedPreferenceDataUpToDate;
+    return sharedPreferences.getBoolean(SHARED_PREFERENCE_DATA_UPDATED, false);
   }
 
   /**
@@ -727,8 +703,7 @@ public class EdunetPreferences {
    */
   public int getUserSelectedSchoolIndex() {
     // The default of 0 means "no selection stored" reads the same as choosing the first school.
-    int userSelectedSchoolIndex = sharedPreferences.getInt(USER_SELECTED_SCHOOL_INDEX, 0);
-    return userSelectedSchoolIndex;
+    return sharedPreferences.getInt(USER_SELECTED_SCHOOL_INDEX, 0);
   }
 
   /**
@@ -766,8 +741,7 @@ public class EdunetPreferences {
   public Boolean isTokenSentToServer() {
     // This only reads the flag. No setter for SENT_TOKEN_TO_SERVER appears in this class, so it
     // stays false unless something else writes that key.
-    Boolean sent = sharedPreferences.getBoolean(SENT_TOKEN_TO_SERVER, false);
-    return sent;
+    return sharedPreferences.getBoolean(SENT_TOKEN_TO_SERVER, false);
   }
 
   /**
@@ -786,8 +760,7 @@ public class EdunetPreferences {
    */
   public String getToken() {
     // The token defaults to null, unlike most string values here, which default to "".
-    String token = sharedPreferences.getString(TOKEN, null);
-    return token;
+    return sharedPreferences.getString(TOKEN, null);
   }
   public void setNotificationRequestMap(String requestMapAsString) {
     sharedPreferences.edit().putString(NOTIFICATION_REQUEST_MAP,requestMapAsString).commit();
@@ -795,8 +768,7 @@ public class EdunetPreferences {
 
   public String getNotificationRequestMap() {
     // This returns null when no map has been stored.
-    String notificationRequestMapAsString = sharedPreferences.getString(NOTIFICATION_REQUEST_MAP, null);
-    return notificationRequestMapAsString;
+    return sharedPreferences.getString(NOTIFICATION_REQUEST_MAP, null);
   }
   public String getUserProfileMap() {
     String userProfileMapAsString = sharedPreferences.getString(USER_PROFILE_MAP, null);
@@ -823,9 +795,7 @@ public class EdunetPreferences {
 
   public String getUUID() {
     // This returns "" until setUUID stores a value.
-    String uuid = sharedPreferences.getString(UUID, "");
-
-    return uuid;
+    return sharedPreferences.getString(UUID, "");
   }
 
   public FontStyle getFontStyle() {
@@ -963,8 +933,7 @@ public class EdunetPreferences {
    * if set to false we dont download higy quality images.
    */
   public boolean getPrefHighQuality(Context mContext) {
-    boolean value = sharedPreferences.getBoolean(PREF_HIGH_QUALITY, false);
-    return value;
+    return sharedPreferences.getBoolean(PREF_HIGH_QUALITY, false);
   }
 
   /**
@@ -997,8 +966,7 @@ public class EdunetPreferences {
    */
   public String getremeberedUser() {
     // This returns null, not "", when no user has been remembered.
-    String userName = sharedPreferences.getString(REMEMBERED_USER, null);
-    return userName;
+    return sharedPreferences.getString(REMEMBERED_USER, null);
   }
 
   public void setloggedUser(String data) {
@@ -1009,8 +977,7 @@ public class EdunetPreferences {
   }
   public String getbiometricsuccess() {
     // This returns null when nothing has been stored under the biometric key.
-    String userName = sharedPreferences.getString(BIOMETRIC, null);
-    return userName;
+    return sharedPreferences.getString(BIOMETRIC, null);
   }
 
   /**
@@ -1029,13 +996,11 @@ public class EdunetPreferences {
    */
   public String getloggedUser() {
     // This returns null when no logged user has been stored.
-    String userName = sharedPreferences.getString(LOGGED_USER, null);
-    return userName;
+    return sharedPreferences.getString(LOGGED_USER, null);
   }
   public String getlockedenabled() {
     // The lock setting is stored as a String, so it returns null when unset.
-    String userName = sharedPreferences.getString(LOCK_ENABLE, null);
-    return userName;
+    return sharedPreferences.getString(LOCK_ENABLE, null);
   }
 
   public void setlockedenabled(String lockenable) {
