@@ -34,7 +34,7 @@ final class AccountApi {
      * teacher, alumnus, other) gives the is* flags.
      */
     static JsonObject profile(JsonObject u) {
-        String role = Json.s(u, "_role", "other").toLowerCase(Locale.US);
+        String role = Json.string(u, "_role", "other").toLowerCase(Locale.US);
         JsonObject out = Json.pick(u, "username", "title", "fName", "mName", "lName", "tel", "email", "studentGradYear",
                 "studentID", "childGradYear", "alumnusGradYear", "REC_ID", "imagesInfo", "position", "thumbnail", "image");
         out.addProperty("isStudent", role.equals("student"));
@@ -42,10 +42,10 @@ final class AccountApi {
         out.addProperty("isTeacher", role.equals("teacher"));
         out.addProperty("isAlumnus", role.equals("alumnus"));
         out.addProperty("isOther", role.equals("other"));
-        out.addProperty("isAdminUser", Json.b(u, "isAdminUser"));
-        out.addProperty("isStudentIDActive", Json.b(u, "isStudentIDActive"));
-        out.addProperty("isThumbnailRound", Json.b(u, "isThumbnailRound"));
-        out.addProperty("verificationCode", Json.s(u, "verificationCode", ""));
+        out.addProperty("isAdminUser", Json.bool(u, "isAdminUser"));
+        out.addProperty("isStudentIDActive", Json.bool(u, "isStudentIDActive"));
+        out.addProperty("isThumbnailRound", Json.bool(u, "isThumbnailRound"));
+        out.addProperty("verificationCode", Json.string(u, "verificationCode", ""));
         return out;
     }
 
@@ -54,7 +54,7 @@ final class AccountApi {
             return null;
         }
         for (JsonObject u : s.list("users")) {
-            if (login.trim().equalsIgnoreCase(Json.s(u, "username")) || login.trim().equalsIgnoreCase(Json.s(u, "email"))) {
+            if (login.trim().equalsIgnoreCase(Json.string(u, "username")) || login.trim().equalsIgnoreCase(Json.string(u, "email"))) {
                 return u;
             }
         }
@@ -80,7 +80,7 @@ final class AccountApi {
             String login = colon < 0 ? decoded : decoded.substring(0, colon);
             String password = colon < 0 ? "" : decoded.substring(colon + 1);
             JsonObject user = userByLogin(c.school, login);
-            if (user == null || !password.equals(Json.s(user, "_password"))) {
+            if (user == null || !password.equals(Json.string(user, "_password"))) {
                 throw new ApiError(401, ApiError.INVALID_LOGIN, "The user name or password is incorrect.");
             }
             session = new Store.Session(c.store.newToken(), c.school, user);
@@ -120,8 +120,8 @@ final class AccountApi {
         if (user == null) {
             throw new ApiError(404, ApiError.UNKNOWN_EMAIL, "No account uses this e-mail address.");
         }
-        c.school.outbox.add(Json.obj("kind", "passwordReset", "to", Json.s(user, "email"), "user", Json.s(user, "REC_ID"), "date", Dates.now()));
-        return PortalServer.Resp.json(Json.message("We have sent password reset instructions to " + Json.s(user, "email") + "."));
+        c.school.outbox.add(Json.obj("kind", "passwordReset", "to", Json.string(user, "email"), "user", Json.string(user, "REC_ID"), "date", Dates.now()));
+        return PortalServer.Resp.json(Json.message("We have sent password reset instructions to " + Json.string(user, "email") + "."));
     }
 
     /**
@@ -131,7 +131,7 @@ final class AccountApi {
         Store.Session session = c.user();
         String old = c.req.param("oldPassword");
         String fresh = c.req.param("newPassword");
-        if (old == null || !old.equals(Json.s(session.user, "_password"))) {
+        if (old == null || !old.equals(Json.string(session.user, "_password"))) {
             throw new ApiError(400, ApiError.WRONG_PASSWORD, "The current password is incorrect.");
         }
         if (fresh == null || fresh.isEmpty()) {
@@ -244,7 +244,7 @@ final class AccountApi {
         if (r.value("mobileTextNumber") != null) {
             u.addProperty("tel", r.value("mobileTextNumber"));
         }
-        JsonObject details = Json.o(u, "_details");
+        JsonObject details = Json.object(u, "_details");
         if (details == null) {
             details = new JsonObject();
             u.add("_details", details);
@@ -274,14 +274,14 @@ final class AccountApi {
         if (student == null || !"student".equals(s.role(student))) {
             throw ApiError.noRecords("The student could not be found.");
         }
-        boolean mine = Json.b(session.user, "isAdminUser");
+        boolean mine = Json.bool(session.user, "isAdminUser");
         for (JsonObject cl : s.list("classes")) {
-            mine |= Views.teaches(cl, session) && Views.member(cl, Json.s(student, "REC_ID"));
+            mine |= Views.teaches(cl, session) && Views.member(cl, Json.string(student, "REC_ID"));
         }
         if (!mine) {
             throw ApiError.notAllowed("This student is not in your classes.");
         }
-        String code = Json.s(student, "verificationCode", "");
+        String code = Json.string(student, "verificationCode", "");
         if (code.isEmpty()) {
             return PortalServer.Resp.json(Json.message(Views.displayName(student) + " is already verified."));
         }
@@ -301,9 +301,9 @@ final class AccountApi {
         out.remove("items");
         out.remove("hasHTMLContent");
         int fresh = 0;
-        for (JsonObject hw : Views.homeworkOf(s, Json.s(cl, "REC_ID"))) {
+        for (JsonObject hw : Views.homeworkOf(s, Json.string(cl, "REC_ID"))) {
             if (Views.current(hw) && ("student".equals(session.role())
-                    ? Views.submissionFor(s, Json.s(hw, "REC_ID"), session.userId()) == null : true)) {
+                    ? Views.submissionFor(s, Json.string(hw, "REC_ID"), session.userId()) == null : true)) {
                 fresh++;
             }
         }
@@ -312,10 +312,10 @@ final class AccountApi {
     }
 
     private static JsonObject studentEntry(Store.School s, JsonObject hw, JsonObject sub, String viewerId) {
-        JsonObject cl = s.schoolClass(Json.s(hw, "_class"));
-        JsonObject out = Json.obj("classREC_ID", Json.s(hw, "_class"), "courseName", cl == null ? "" : Json.s(cl, "courseName"),
-                "className", cl == null ? "" : Json.s(cl, "className"), "discussionCount", String.valueOf(Views.discussionCount(sub)),
-                "vREC_ID", sub == null ? "" : Json.s(sub, "vREC_ID"));
+        JsonObject cl = s.schoolClass(Json.string(hw, "_class"));
+        JsonObject out = Json.obj("classREC_ID", Json.string(hw, "_class"), "courseName", cl == null ? "" : Json.string(cl, "courseName"),
+                "className", cl == null ? "" : Json.string(cl, "className"), "discussionCount", String.valueOf(Views.discussionCount(sub)),
+                "vREC_ID", sub == null ? "" : Json.string(sub, "vREC_ID"));
         out.add("homeworkAssignment", Views.assignment(hw, false));
         out.add("discussions", sub == null ? new JsonArray() : Views.discussions(s, sub, viewerId));
         return out;
@@ -323,22 +323,22 @@ final class AccountApi {
 
     private static JsonObject messageEntry(Store.School s, JsonObject sub) {
         JsonObject last = Views.lastMessage(sub);
-        JsonObject hw = s.homework(Json.s(sub, "_homework"));
-        JsonObject cl = hw == null ? null : s.schoolClass(Json.s(hw, "_class"));
+        JsonObject hw = s.homework(Json.string(sub, "_homework"));
+        JsonObject cl = hw == null ? null : s.schoolClass(Json.string(hw, "_class"));
         String teacherImage = null;
         if (cl != null) {
             for (String t : Json.strings(cl, "_teachers")) {
                 JsonObject st = Views.classStaff(s, t);
                 if (st != null && teacherImage == null) {
-                    teacherImage = Json.s(st, "image");
+                    teacherImage = Json.string(st, "image");
                 }
             }
         }
-        JsonObject student = s.user(Json.s(sub, "_student"));
-        return Json.obj("vREC_ID", Json.s(sub, "vREC_ID"),
+        JsonObject student = s.user(Json.string(sub, "_student"));
+        return Json.obj("vREC_ID", Json.string(sub, "vREC_ID"),
                 "staff", Json.obj("image", teacherImage),
-                "user", Json.obj("fName", Json.s(student, "fName"), "mName", Json.s(student, "mName"), "lName", Json.s(student, "lName")),
-                "messages", Json.obj("dlText", Json.s(last, "message", ""), "creationDate", Json.s(last, "_at")));
+                "user", Json.obj("fName", Json.string(student, "fName"), "mName", Json.string(student, "mName"), "lName", Json.string(student, "lName")),
+                "messages", Json.obj("dlText", Json.string(last, "message", ""), "creationDate", Json.string(last, "_at")));
     }
 
     private static JsonArray messages(Store.School s, List<JsonObject> subs) {
@@ -348,7 +348,7 @@ final class AccountApi {
                 talked.add(sub);
             }
         }
-        talked.sort(Comparator.comparing((JsonObject sub) -> Json.s(Views.lastMessage(sub), "_at", "")).reversed());
+        talked.sort(Comparator.comparing((JsonObject sub) -> Json.string(Views.lastMessage(sub), "_at", "")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject sub : talked) {
             out.add(messageEntry(s, sub));
@@ -368,8 +368,8 @@ final class AccountApi {
         Store.School s = c.school;
         JsonObject u = session.user;
         boolean student = "student".equals(session.role());
-        String code = Json.s(u, "verificationCode", "");
-        JsonObject info = Json.obj("fName", Json.s(u, "fName"), "lName", Json.s(u, "lName"), "email", Json.s(u, "email"),
+        String code = Json.string(u, "verificationCode", "");
+        JsonObject info = Json.obj("fName", Json.string(u, "fName"), "lName", Json.string(u, "lName"), "email", Json.string(u, "email"),
                 "message", code.isEmpty() ? "" : "Give your verification code to your teacher to verify your account.",
                 "verificationCode", code, "isStudent", student);
         JsonObject out = Json.obj("userInfo", info);
@@ -387,10 +387,10 @@ final class AccountApi {
             JsonArray notSubmitted = new JsonArray();
             Map<String, JsonObject> teachers = new LinkedHashMap<>();
             for (JsonObject cl : classes) {
-                List<JsonObject> homework = Views.homeworkOf(s, Json.s(cl, "REC_ID"));
-                homework.sort(Comparator.comparing(hw -> Json.s(hw, "due", "")));
+                List<JsonObject> homework = Views.homeworkOf(s, Json.string(cl, "REC_ID"));
+                homework.sort(Comparator.comparing(hw -> Json.string(hw, "due", "")));
                 for (JsonObject hw : homework) {
-                    JsonObject sub = Views.submissionFor(s, Json.s(hw, "REC_ID"), session.userId());
+                    JsonObject sub = Views.submissionFor(s, Json.string(hw, "REC_ID"), session.userId());
                     if (sub != null) {
                         (Views.status(sub) == 2 ? completed : pending).add(studentEntry(s, hw, sub, session.userId()));
                     } else if (Views.current(hw)) {
@@ -403,12 +403,12 @@ final class AccountApi {
                         JsonObject staff = s.staff(t);
                         int recId;
                         try {
-                            recId = Integer.parseInt(Json.s(st, "REC_ID"));
+                            recId = Integer.parseInt(Json.string(st, "REC_ID"));
                         } catch (NumberFormatException e) {
                             recId = 0;
                         }
-                        teachers.put(t, Json.obj("name", Json.s(st, "name"), "image", Json.s(st, "image"), "thumbnail", Json.s(st, "thumbnail"),
-                                "link", staff == null ? null : Json.s(staff, "link"), "REC_ID", recId));
+                        teachers.put(t, Json.obj("name", Json.string(st, "name"), "image", Json.string(st, "image"), "thumbnail", Json.string(st, "thumbnail"),
+                                "link", staff == null ? null : Json.string(staff, "link"), "REC_ID", recId));
                     }
                 }
             }
@@ -426,34 +426,34 @@ final class AccountApi {
             for (JsonObject cl : classes) {
                 if (Views.teaches(cl, session)) {
                     for (JsonObject st : Views.students(s, cl)) {
-                        String id = Json.s(st, "REC_ID");
-                        if (!Json.s(st, "verificationCode", "").isEmpty() && !listed.contains(id)) {
+                        String id = Json.string(st, "REC_ID");
+                        if (!Json.string(st, "verificationCode", "").isEmpty() && !listed.contains(id)) {
                             listed.add(id);
-                            unverified.add(Json.obj("fName", Json.s(st, "fName"), "lName", Json.s(st, "lName"), "email", Json.s(st, "email"), "REC_ID", id));
+                            unverified.add(Json.obj("fName", Json.string(st, "fName"), "lName", Json.string(st, "lName"), "email", Json.string(st, "email"), "REC_ID", id));
                         }
                     }
                 }
-                for (JsonObject hw : Views.homeworkOf(s, Json.s(cl, "REC_ID"))) {
+                for (JsonObject hw : Views.homeworkOf(s, Json.string(cl, "REC_ID"))) {
                     if (Views.current(hw)) {
                         due.add(hw);
                     }
                 }
             }
-            due.sort(Comparator.comparing(hw -> Json.s(hw, "due", "")));
+            due.sort(Comparator.comparing(hw -> Json.string(hw, "due", "")));
             for (JsonObject hw : due) {
-                JsonObject cl = s.schoolClass(Json.s(hw, "_class"));
-                JsonObject entry = Json.obj("courseName", Json.s(cl, "courseName"), "classREC_ID", Json.s(hw, "_class"));
+                JsonObject cl = s.schoolClass(Json.string(hw, "_class"));
+                JsonObject entry = Json.obj("courseName", Json.string(cl, "courseName"), "classREC_ID", Json.string(hw, "_class"));
                 entry.add("homeworkAssignment", Views.assignment(hw, true));
                 active.add(entry);
             }
             JsonArray submissions = new JsonArray();
             for (JsonObject sub : visible) {
-                JsonObject hw = s.homework(Json.s(sub, "_homework"));
-                JsonObject st = s.user(Json.s(sub, "_student"));
-                submissions.add(Json.obj("vREC_ID", Json.s(sub, "vREC_ID"), "classREC_ID", hw == null ? "" : Json.s(hw, "_class"),
-                        "submissionDate", Json.s(sub, "submissionDate"), "submissionText", Json.s(sub, "submissionText", ""),
-                        "submissionStatus", String.valueOf(Views.status(sub)), "assignmentREC_ID", Json.s(sub, "_homework"),
-                        "user", Json.obj("fName", Json.s(st, "fName"), "lName", Json.s(st, "lName"), "REC_ID", Json.s(sub, "_student"))));
+                JsonObject hw = s.homework(Json.string(sub, "_homework"));
+                JsonObject st = s.user(Json.string(sub, "_student"));
+                submissions.add(Json.obj("vREC_ID", Json.string(sub, "vREC_ID"), "classREC_ID", hw == null ? "" : Json.string(hw, "_class"),
+                        "submissionDate", Json.string(sub, "submissionDate"), "submissionText", Json.string(sub, "submissionText", ""),
+                        "submissionStatus", String.valueOf(Views.status(sub)), "assignmentREC_ID", Json.string(sub, "_homework"),
+                        "user", Json.obj("fName", Json.string(st, "fName"), "lName", Json.string(st, "lName"), "REC_ID", Json.string(sub, "_student"))));
             }
             out.add("unVerfiedStudents", unverified);
             out.add("teacherHomeworkAssignments", active);

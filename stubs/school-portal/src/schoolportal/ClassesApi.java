@@ -90,7 +90,7 @@ final class ClassesApi {
                     throw ApiError.noRecords("This class is no longer available.");
                 }
                 Json.addString(cl, "_members", session.userId());
-                message = "You now follow " + Json.s(cl, "className") + ".";
+                message = "You now follow " + Json.string(cl, "className") + ".";
             }
         }
         if (leave != null) {
@@ -100,7 +100,7 @@ final class ClassesApi {
                     throw ApiError.noRecords("This class is no longer available.");
                 }
                 Json.removeString(cl, "_members", session.userId());
-                message = "You no longer follow " + Json.s(cl, "className") + ".";
+                message = "You no longer follow " + Json.string(cl, "className") + ".";
             }
         }
         return PortalServer.Resp.json(Json.message(message));
@@ -122,9 +122,9 @@ final class ClassesApi {
     }
 
     private static JsonObject myStudent(JsonObject student, boolean inClass) {
-        return Json.obj("name", Views.displayName(student), "email", Json.s(student, "email"),
-                "gradyear", Json.s(student, "studentGradYear"), "subscribed", inClass,
-                "verified", Json.s(student, "verificationCode", "").isEmpty(), "REC_ID", Json.s(student, "REC_ID"));
+        return Json.obj("name", Views.displayName(student), "email", Json.string(student, "email"),
+                "gradyear", Json.string(student, "studentGradYear"), "subscribed", inClass,
+                "verified", Json.string(student, "verificationCode", "").isEmpty(), "REC_ID", Json.string(student, "REC_ID"));
     }
 
     /**
@@ -136,12 +136,12 @@ final class ClassesApi {
         for (JsonObject cl : c.school.list("classes")) {
             if (Views.teaches(cl, session)) {
                 for (JsonObject st : Views.students(c.school, cl)) {
-                    byId.putIfAbsent(Json.s(st, "REC_ID"), st);
+                    byId.putIfAbsent(Json.string(st, "REC_ID"), st);
                 }
             }
         }
         List<JsonObject> list = new ArrayList<>(byId.values());
-        list.sort(Comparator.comparing(u -> Json.s(u, "lName", "") + " " + Json.s(u, "fName", "")));
+        list.sort(Comparator.comparing(u -> Json.string(u, "lName", "") + " " + Json.string(u, "fName", "")));
         JsonArray out = new JsonArray();
         for (JsonObject st : list) {
             out.add(myStudent(st, true));
@@ -158,7 +158,7 @@ final class ClassesApi {
         if (cl == null) {
             throw ApiError.noRecords("This class is no longer available.");
         }
-        if (!Views.teaches(cl, session) && !Json.b(session.user, "isAdminUser")) {
+        if (!Views.teaches(cl, session) && !Json.bool(session.user, "isAdminUser")) {
             throw ApiError.notAllowed("You do not teach this class.");
         }
         JsonArray out = new JsonArray();

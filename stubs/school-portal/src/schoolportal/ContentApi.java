@@ -91,8 +91,8 @@ final class ContentApi {
 
     private static Comparator<JsonObject> newestFirst(String key) {
         return (a, b) -> {
-            LocalDateTime x = Dates.stamp(Json.s(a, key));
-            LocalDateTime y = Dates.stamp(Json.s(b, key));
+            LocalDateTime x = Dates.stamp(Json.string(a, key));
+            LocalDateTime y = Dates.stamp(Json.string(b, key));
             if (x == null || y == null) {
                 return x == null ? (y == null ? 0 : 1) : -1;
             }
@@ -195,7 +195,7 @@ final class ContentApi {
         LocalDateTime since = Dates.stamp(c.req.value("type"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : c.school.list("notifications")) {
-            LocalDateTime at = Dates.stamp(Json.s(n, "date"));
+            LocalDateTime at = Dates.stamp(Json.string(n, "date"));
             if (since == null || at == null || !at.isBefore(since)) {
                 list.add(n);
             }
@@ -204,7 +204,7 @@ final class ContentApi {
         for (String id : ids) {
             Set<String> seen = c.school.seen.computeIfAbsent(id, k -> new HashSet<>());
             for (JsonObject n : list) {
-                seen.add(Json.s(n, "_REC_ID"));
+                seen.add(Json.string(n, "_REC_ID"));
             }
         }
         return PortalServer.Resp.json(pickAll(list, "message", "link", "date", "image", "imagesInfo"));
@@ -226,7 +226,7 @@ final class ContentApi {
         Set<String> seen = device == null ? new HashSet<>() : school.seen.getOrDefault(device, new HashSet<>());
         int count = 0;
         for (JsonObject n : school.list("notifications")) {
-            if (!seen.contains(Json.s(n, "_REC_ID"))) {
+            if (!seen.contains(Json.string(n, "_REC_ID"))) {
                 count++;
             }
         }
@@ -245,15 +245,15 @@ final class ContentApi {
         Store.School s = c.school;
         JsonArray out = new JsonArray();
         for (JsonObject section : s.list("dashboard")) {
-            String module = Json.s(section, "module", "");
+            String module = Json.string(section, "module", "");
             int count = section.has("count") ? section.get("count").getAsInt() : 3;
             String owner = firstParam(section, "id");
             JsonArray items = new JsonArray();
-            JsonObject dash = Json.obj("module", module, "title", Json.s(section, "title"));
+            JsonObject dash = Json.obj("module", module, "title", Json.string(section, "title"));
             switch (module.toUpperCase(Locale.US)) {
                 case "HOME_PAGE_ALERT":
                     for (JsonObject alert : s.list("alerts")) {
-                        items.add(Json.pub(alert));
+                        items.add(Json.publicCopy(alert));
                     }
                     break;
                 case "NEWS": {
@@ -330,13 +330,13 @@ final class ContentApi {
                 case "TWITTER_FEED":
                 case "INSTAGRAM_FEED":
                     for (JsonObject feed : s.list("feeds")) {
-                        if (module.equalsIgnoreCase(Json.s(feed, "module"))) {
-                            Json.put(dash, "socialMediaID", Json.s(feed, "socialMediaID"));
-                            Json.put(dash, "socialMediaName", Json.s(feed, "socialMediaName"));
-                            Json.put(dash, "profileImageURL", Json.s(feed, "profileImageURL"));
+                        if (module.equalsIgnoreCase(Json.string(feed, "module"))) {
+                            Json.put(dash, "socialMediaID", Json.string(feed, "socialMediaID"));
+                            Json.put(dash, "socialMediaName", Json.string(feed, "socialMediaName"));
+                            Json.put(dash, "profileImageURL", Json.string(feed, "profileImageURL"));
                             for (JsonObject post : Json.objects(feed, "items")) {
                                 if (items.size() < count) {
-                                    items.add(Json.pub(post));
+                                    items.add(Json.publicCopy(post));
                                 }
                             }
                         }
@@ -349,7 +349,7 @@ final class ContentApi {
                 continue;
             }
             JsonElement params = section.get("params");
-            dash.add("params", params == null ? new JsonArray() : Json.pub(params));
+            dash.add("params", params == null ? new JsonArray() : Json.publicCopy(params));
             dash.add("items", items);
             out.add(dash);
         }
@@ -359,7 +359,7 @@ final class ContentApi {
 
     private static String firstParam(JsonObject section, String key) {
         for (JsonObject p : Json.objects(section, "params")) {
-            String v = Json.s(p, key);
+            String v = Json.string(p, key);
             if (v != null && !v.isEmpty()) {
                 return v;
             }
@@ -434,7 +434,7 @@ final class ContentApi {
         String category = c.req.value("searchKey");
         List<JsonObject> links = new ArrayList<>();
         for (JsonObject l : c.school.list("links")) {
-            if (ownedBy(l, owner) && (category == null || category.equalsIgnoreCase(Json.s(l, "_category")))) {
+            if (ownedBy(l, owner) && (category == null || category.equalsIgnoreCase(Json.string(l, "_category")))) {
                 links.add(l);
             }
         }
@@ -451,7 +451,7 @@ final class ContentApi {
         Set<String> names = new LinkedHashSet<>();
         for (JsonObject l : c.school.list("links")) {
             if (ownedBy(l, owner)) {
-                names.add(Json.s(l, "_category", ""));
+                names.add(Json.string(l, "_category", ""));
             }
         }
         return PortalServer.Resp.json(Json.stringArray(names));
@@ -481,7 +481,7 @@ final class ContentApi {
             return true;
         }
         for (JsonObject category : Json.objects(v, "categories")) {
-            if (scope.equalsIgnoreCase(Json.s(category, "categoryREC_ID"))) {
+            if (scope.equalsIgnoreCase(Json.string(category, "categoryREC_ID"))) {
                 return true;
             }
         }
@@ -510,7 +510,7 @@ final class ContentApi {
     private static List<JsonObject> albumsIn(Store.School s, String directory, String parent) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : s.list("albums")) {
-            if (Json.s(a, "_directory", "").equalsIgnoreCase(directory) && Json.s(a, "_parent", "").equalsIgnoreCase(parent)) {
+            if (Json.string(a, "_directory", "").equalsIgnoreCase(directory) && Json.string(a, "_parent", "").equalsIgnoreCase(parent)) {
                 out.add(a);
             }
         }
@@ -520,7 +520,7 @@ final class ContentApi {
     private static List<JsonObject> children(Store.School s, String albumId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : s.list("albums")) {
-            if (albumId.equalsIgnoreCase(Json.s(a, "_parent", ""))) {
+            if (albumId.equalsIgnoreCase(Json.string(a, "_parent", ""))) {
                 out.add(a);
             }
         }
@@ -532,7 +532,7 @@ final class ContentApi {
         if (!photos.isEmpty()) {
             return Json.pick(photos.get(0), "photoLocation", "photoCaption", "photoREC_ID", "thumbnailLocation", "imagesInfo");
         }
-        for (JsonObject child : children(s, Json.s(album, "albumREC_ID"))) {
+        for (JsonObject child : children(s, Json.string(album, "albumREC_ID"))) {
             JsonObject cover = cover(s, child);
             if (cover != null) {
                 return cover;
@@ -542,10 +542,10 @@ final class ContentApi {
     }
 
     private static JsonObject subAlbum(Store.School s, JsonObject album) {
-        String id = Json.s(album, "albumREC_ID");
+        String id = Json.string(album, "albumREC_ID");
         List<JsonObject> kids = children(s, id);
-        JsonObject out = Json.obj("albumName", Json.s(album, "albumName"), "albumREC_ID", id,
-                "albumIsFolder", !kids.isEmpty() || Json.b(album, "albumIsFolder"),
+        JsonObject out = Json.obj("albumName", Json.string(album, "albumName"), "albumREC_ID", id,
+                "albumIsFolder", !kids.isEmpty() || Json.bool(album, "albumIsFolder"),
                 "numPhotos", Json.objects(album, "photos").size(), "numSubAlbums", kids.size());
         JsonObject cover = cover(s, album);
         if (cover != null) {
@@ -591,7 +591,7 @@ final class ContentApi {
             if (album == null) {
                 throw ApiError.noRecords("This album is no longer available.");
             }
-            out.addProperty("albumName", Json.s(album, "albumName"));
+            out.addProperty("albumName", Json.string(album, "albumName"));
             JsonArray photos = new JsonArray();
             for (JsonObject p : Json.objects(album, "photos")) {
                 photos.add(Json.pick(p, "photoLocation", "photoCaption", "photoREC_ID", "thumbnailLocation", "imagesInfo"));
@@ -641,10 +641,10 @@ final class ContentApi {
      * before the cursor day when one is given.
      */
     private static List<Period> periods(JsonObject category, LocalDate cursor) {
-        String type = Json.s(category, "type", "indefinite");
+        String type = Json.string(category, "type", "indefinite");
         TreeMap<LocalDate, Period> byStart = new TreeMap<>(Comparator.reverseOrder());
         for (JsonObject person : Json.objects(category, "items")) {
-            LocalDate d = Dates.day(Json.s(person, "_date"));
+            LocalDate d = Dates.day(Json.string(person, "_date"));
             if (d == null) {
                 d = Dates.today();
             }
@@ -697,7 +697,7 @@ final class ContentApi {
             }
             groups.add(Json.obj("date", p.title, "items", people));
         }
-        return Json.obj("type", Json.s(category, "type", "indefinite"), "spotlightItems", groups);
+        return Json.obj("type", Json.string(category, "type", "indefinite"), "spotlightItems", groups);
     }
 
     /**
@@ -721,7 +721,7 @@ final class ContentApi {
         String id = c.req.value("schoolId");
         JsonArray schedules = new JsonArray();
         for (JsonObject b : c.school.list("bellSchedules")) {
-            if (id == null || id.equalsIgnoreCase(Json.s(b, "_REC_ID"))) {
+            if (id == null || id.equalsIgnoreCase(Json.string(b, "_REC_ID"))) {
                 schedules.add(Json.pick(b, "title", "description", "items"));
             }
         }
@@ -747,11 +747,11 @@ final class ContentApi {
             if (!ownedBy(e, owner)) {
                 continue;
             }
-            LocalDate from = Dates.day(Json.s(e, "date_from"));
+            LocalDate from = Dates.day(Json.string(e, "date_from"));
             if (from == null) {
                 continue;
             }
-            LocalDate to = Dates.day(Json.s(e, "date_to"));
+            LocalDate to = Dates.day(Json.string(e, "date_to"));
             if (to == null || to.isBefore(from)) {
                 to = from;
             }
@@ -766,7 +766,7 @@ final class ContentApi {
             }
         }
         for (List<JsonObject> list : days.values()) {
-            list.sort(Comparator.comparing((JsonObject o) -> !Json.b(o, "isAllDayEvent")).thenComparing(o -> Json.s(o, "time_from", "")));
+            list.sort(Comparator.comparing((JsonObject o) -> !Json.bool(o, "isAllDayEvent")).thenComparing(o -> Json.string(o, "time_from", "")));
         }
         return days;
     }
@@ -810,7 +810,7 @@ final class ContentApi {
             throw ApiError.noRecords("This event is no longer available.");
         }
         JsonObject out = Json.pick(e, "title", "date_from", "time_from", "time_to", "location", "desc", "url", "externalContent", "files");
-        out.addProperty("date", Json.s(e, "date_from"));
+        out.addProperty("date", Json.string(e, "date_from"));
         return PortalServer.Resp.json(out);
     }
 
@@ -826,10 +826,10 @@ final class ContentApi {
         String department = bare(c.req.value("schoolId"));
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject d : c.school.list("departments")) {
-            groups.put(Json.s(d, "REC_ID"), new JsonArray());
+            groups.put(Json.string(d, "REC_ID"), new JsonArray());
         }
         for (JsonObject st : c.school.list("staff")) {
-            String dep = Json.s(st, "_department", "");
+            String dep = Json.string(st, "_department", "");
             if (department != null && !department.equalsIgnoreCase(dep)) {
                 continue;
             }
@@ -841,7 +841,7 @@ final class ContentApi {
                 continue;
             }
             JsonObject dep = c.school.find("departments", "REC_ID", g.getKey());
-            out.add(Json.obj("title", dep == null ? "Staff" : Json.s(dep, "name"), "items", g.getValue()));
+            out.add(Json.obj("title", dep == null ? "Staff" : Json.string(dep, "name"), "items", g.getValue()));
         }
         if (department != null && out.size() == 0) {
             throw ApiError.noRecords("No staff are listed for this department.");
@@ -869,14 +869,14 @@ final class ContentApi {
         if (recipient == null) {
             throw ApiError.noRecords("The staff member could not be found.");
         }
-        JsonObject mail = Json.obj("kind", "staff", "to", Json.s(recipient, "REC_ID"), "toEmail", Json.s(recipient, "email"), "date", Dates.now());
+        JsonObject mail = Json.obj("kind", "staff", "to", Json.string(recipient, "REC_ID"), "toEmail", Json.string(recipient, "email"), "date", Dates.now());
         for (String name : new String[]{"schoolId", "employeeId", "staffId", "staffEmailId", "message"}) {
             if (!name.equals(recipientParam)) {
                 Json.put(mail, name, r.value(name));
             }
         }
         c.school.outbox.add(mail);
-        return PortalServer.Resp.json(Json.message("Your message has been sent to " + Json.s(recipient, "title") + "."));
+        return PortalServer.Resp.json(Json.message("Your message has been sent to " + Json.string(recipient, "title") + "."));
     }
 
     // ---- departments and pages ----
@@ -884,7 +884,7 @@ final class ContentApi {
     private static int pageCount(Store.School s, String owner) {
         int n = 0;
         for (JsonObject p : s.list("pages")) {
-            if (owner.equalsIgnoreCase(Json.s(p, "_owner"))) {
+            if (owner.equalsIgnoreCase(Json.string(p, "_owner"))) {
                 n++;
             }
         }
@@ -892,8 +892,8 @@ final class ContentApi {
     }
 
     private static JsonObject department(Store.School s, JsonObject d) {
-        String id = Json.s(d, "REC_ID");
-        return Json.obj("name", Json.s(d, "name"), "REC_ID", id, "numPages", pageCount(s, "d" + id));
+        String id = Json.string(d, "REC_ID");
+        return Json.obj("name", Json.string(d, "name"), "REC_ID", id, "numPages", pageCount(s, "d" + id));
     }
 
     /**
@@ -912,7 +912,7 @@ final class ContentApi {
                 // sub-departments (with a "_parent") are reached through their department's pages
                 boolean teaches = false;
                 for (JsonObject cl : s.list("classes")) {
-                    teaches |= Json.contains(cl, "_departments", Json.s(d, "REC_ID"));
+                    teaches |= Json.contains(cl, "_departments", Json.string(d, "REC_ID"));
                 }
                 if (teaches) {
                     deps.add(department(s, d));
@@ -925,10 +925,10 @@ final class ContentApi {
         }
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject d : s.list("departments")) {
-            if (which == null ? d.has("_parent") : !bare(which).equalsIgnoreCase(Json.s(d, "REC_ID"))) {
+            if (which == null ? d.has("_parent") : !bare(which).equalsIgnoreCase(Json.string(d, "REC_ID"))) {
                 continue;
             }
-            groups.computeIfAbsent(Json.s(d, "_group", "Departments"), k -> new JsonArray()).add(department(s, d));
+            groups.computeIfAbsent(Json.string(d, "_group", "Departments"), k -> new JsonArray()).add(department(s, d));
         }
         if (which != null && groups.isEmpty()) {
             throw ApiError.noRecords("This department is no longer available.");
@@ -944,7 +944,7 @@ final class ContentApi {
     static JsonArray pagesOf(Store.School s, String owner) {
         JsonArray out = new JsonArray();
         for (JsonObject p : s.list("pages")) {
-            if (owner.equalsIgnoreCase(Json.s(p, "_owner"))) {
+            if (owner.equalsIgnoreCase(Json.string(p, "_owner"))) {
                 out.add(Json.pick(p, PAGE));
             }
         }
@@ -963,7 +963,7 @@ final class ContentApi {
         }
         JsonArray out = new JsonArray();
         for (JsonObject p : c.school.list("pages")) {
-            String owner = Json.s(p, "_owner", "");
+            String owner = Json.string(p, "_owner", "");
             boolean match = kind != null && kind.length() == 1 ? owner.equalsIgnoreCase(kind + id) : bare(owner).equalsIgnoreCase(id);
             if (match) {
                 out.add(Json.pick(p, PAGE));

@@ -81,7 +81,7 @@ final class Ctx {
      */
     Store.Session teacher() {
         Store.Session s = user();
-        if (!"teacher".equals(s.role()) && !Json.b(s.user, "isAdminUser")) {
+        if (!"teacher".equals(s.role()) && !Json.bool(s.user, "isAdminUser")) {
             throw ApiError.notAllowed("This is only available to teachers.");
         }
         return s;

@@ -51,14 +51,14 @@ final class HomeworkApi {
         }
         boolean teacherView = "true".equalsIgnoreCase(r.value("isTeacher"));
         Store.Session session = teacherView ? c.teacher() : c.optionalUser();
-        if (teacherView && !Views.teaches(cl, session) && !Json.b(session.user, "isAdminUser")) {
+        if (teacherView && !Views.teaches(cl, session) && !Json.bool(session.user, "isAdminUser")) {
             throw ApiError.notAllowed("You do not teach this class.");
         }
-        List<JsonObject> all = Views.homeworkOf(s, Json.s(cl, "REC_ID"));
+        List<JsonObject> all = Views.homeworkOf(s, Json.string(cl, "REC_ID"));
         if (all.isEmpty()) {
             throw ApiError.noRecords("No homework has been assigned in this class.");
         }
-        Comparator<JsonObject> byDue = Comparator.comparing(hw -> Json.s(hw, "due", ""));
+        Comparator<JsonObject> byDue = Comparator.comparing(hw -> Json.string(hw, "due", ""));
         List<JsonObject> list = new ArrayList<>();
         if (teacherView) {
             list.addAll(all);
@@ -100,7 +100,7 @@ final class HomeworkApi {
         List<JsonObject> list = new ArrayList<>();
         if (id == null) {
             for (JsonObject sub : visible) {
-                String student = Json.s(sub, "_student");
+                String student = Json.string(sub, "_student");
                 if (student.equals(session.userId()) || Json.contains(session.user, "_children", student)) {
                     list.add(sub);
                 }
@@ -129,15 +129,15 @@ final class HomeworkApi {
             return null;
         }
         for (JsonObject sub : candidates) {
-            if (value.equalsIgnoreCase(Json.s(sub, "vREC_ID"))) {
+            if (value.equalsIgnoreCase(Json.string(sub, "vREC_ID"))) {
                 return sub;
             }
         }
         JsonObject only = null;
         int count = 0;
         for (JsonObject sub : candidates) {
-            if (value.equalsIgnoreCase(Json.s(sub, "_homework"))) {
-                if (session.userId().equals(Json.s(sub, "_student"))) {
+            if (value.equalsIgnoreCase(Json.string(sub, "_homework"))) {
+                if (session.userId().equals(Json.string(sub, "_student"))) {
                     return sub;
                 }
                 only = sub;
@@ -173,22 +173,22 @@ final class HomeworkApi {
         if (hw == null) {
             throw ApiError.noRecords("This homework is no longer available.");
         }
-        JsonObject cl = s.schoolClass(Json.s(hw, "_class"));
+        JsonObject cl = s.schoolClass(Json.string(hw, "_class"));
         if (cl == null || !Views.member(cl, session.userId())) {
             throw ApiError.notAllowed("You are not in this class.");
         }
-        if (!Json.b(hw, "isDigitalSubmitAllowed")) {
+        if (!Json.bool(hw, "isDigitalSubmitAllowed")) {
             throw new ApiError(400, ApiError.SUBMISSION_REFUSED, "Online submissions are not allowed for this homework.");
         }
         if (!Views.current(hw)) {
             throw new ApiError(400, ApiError.SUBMISSION_REFUSED, "This homework no longer accepts submissions.");
         }
-        if (Views.submissionFor(s, Json.s(hw, "REC_ID"), session.userId()) != null) {
+        if (Views.submissionFor(s, Json.string(hw, "REC_ID"), session.userId()) != null) {
             throw new ApiError(409, ApiError.SUBMISSION_REFUSED, "You have already submitted this homework.");
         }
         String comment = "comment".equals(homeworkPart) ? r.param("homeworkId") : r.param("comment");
         String vRecId = c.store.newId();
-        JsonObject sub = Json.obj("vREC_ID", vRecId, "_homework", Json.s(hw, "REC_ID"), "_student", session.userId(),
+        JsonObject sub = Json.obj("vREC_ID", vRecId, "_homework", Json.string(hw, "REC_ID"), "_student", session.userId(),
                 "submissionDate", Dates.now(), "submissionText", comment == null ? "" : comment, "_status", "0");
         sub.add("files", c.store.filesObject(s, "submissions/" + vRecId, r.files));
         sub.add("_discussions", new JsonArray());
@@ -204,7 +204,7 @@ final class HomeworkApi {
         Store.Session session = c.user();
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject sub : c.school.list("submissions")) {
-            if (session.userId().equals(Json.s(sub, "_student"))) {
+            if (session.userId().equals(Json.string(sub, "_student"))) {
                 own.add(sub);
             }
         }
@@ -222,7 +222,7 @@ final class HomeworkApi {
     private static Object[] submissionAndText(Ctx c, List<JsonObject> candidates, String idPart) {
         String v = c.req.value(idPart);
         for (JsonObject sub : candidates) {
-            if (v != null && v.equalsIgnoreCase(Json.s(sub, "vREC_ID"))) {
+            if (v != null && v.equalsIgnoreCase(Json.string(sub, "vREC_ID"))) {
                 return new Object[]{sub, c.req.param("comment")};
             }
         }
@@ -237,7 +237,7 @@ final class HomeworkApi {
         Store.Session session = c.user();
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject sub : c.school.list("submissions")) {
-            if (session.userId().equals(Json.s(sub, "_student"))) {
+            if (session.userId().equals(Json.string(sub, "_student"))) {
                 own.add(sub);
             }
         }
@@ -258,9 +258,9 @@ final class HomeworkApi {
     private static List<JsonObject> teacherSubmissions(Ctx c, Store.Session session) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sub : c.school.list("submissions")) {
-            JsonObject hw = c.school.homework(Json.s(sub, "_homework"));
-            JsonObject cl = hw == null ? null : c.school.schoolClass(Json.s(hw, "_class"));
-            if (cl != null && (Views.teaches(cl, session) || Json.b(session.user, "isAdminUser"))) {
+            JsonObject hw = c.school.homework(Json.string(sub, "_homework"));
+            JsonObject cl = hw == null ? null : c.school.schoolClass(Json.string(hw, "_class"));
+            if (cl != null && (Views.teaches(cl, session) || Json.bool(session.user, "isAdminUser"))) {
                 out.add(sub);
             }
         }
@@ -283,8 +283,8 @@ final class HomeworkApi {
             if (hw == null) {
                 throw ApiError.noRecords("This homework is no longer available.");
             }
-            JsonObject own = s.schoolClass(Json.s(hw, "_class"));
-            if (own == null || (!Views.teaches(own, session) && !Json.b(session.user, "isAdminUser"))) {
+            JsonObject own = s.schoolClass(Json.string(hw, "_class"));
+            if (own == null || (!Views.teaches(own, session) && !Json.bool(session.user, "isAdminUser"))) {
                 throw ApiError.notAllowed("You do not teach this class.");
             }
         }
@@ -292,7 +292,7 @@ final class HomeworkApi {
         if (cl == null && hw == null) {
             throw ApiError.missing("Please choose a class.");
         }
-        if (cl != null && !Views.teaches(cl, session) && !Json.b(session.user, "isAdminUser")) {
+        if (cl != null && !Views.teaches(cl, session) && !Json.bool(session.user, "isAdminUser")) {
             throw ApiError.notAllowed("You do not teach this class.");
         }
         LocalDate due = Dates.anyDay(r.value("dueDate"));
@@ -313,13 +313,13 @@ final class HomeworkApi {
             s.array("homework").add(hw);
         } else if (!r.files.isEmpty()) {
             if (!hw.has("files")) {
-                hw.add("files", c.store.filesObject(s, "homework/" + Json.s(hw, "REC_ID"), r.files));
+                hw.add("files", c.store.filesObject(s, "homework/" + Json.string(hw, "REC_ID"), r.files));
             } else {
-                c.store.addFiles(s, hw.getAsJsonObject("files"), "homework/" + Json.s(hw, "REC_ID"), r.files);
+                c.store.addFiles(s, hw.getAsJsonObject("files"), "homework/" + Json.string(hw, "REC_ID"), r.files);
             }
         }
         if (cl != null) {
-            hw.addProperty("_class", Json.s(cl, "REC_ID"));
+            hw.addProperty("_class", Json.string(cl, "REC_ID"));
         }
         hw.addProperty("_teacher", session.userId());
         if (title != null) {
@@ -338,7 +338,7 @@ final class HomeworkApi {
         }
         hw.addProperty("last_modified", Dates.now());
         return PortalServer.Resp.json(Json.obj("success", true, "message", created ? "The homework has been added." : "The homework has been updated.",
-                "REC_ID", Json.s(hw, "REC_ID")));
+                "REC_ID", Json.string(hw, "REC_ID")));
     }
 
     /**
@@ -352,11 +352,11 @@ final class HomeworkApi {
         if (hw == null) {
             throw ApiError.noRecords("This homework is no longer available.");
         }
-        JsonObject cl = s.schoolClass(Json.s(hw, "_class"));
-        if (cl == null || (!Views.teaches(cl, session) && !Json.b(session.user, "isAdminUser"))) {
+        JsonObject cl = s.schoolClass(Json.string(hw, "_class"));
+        if (cl == null || (!Views.teaches(cl, session) && !Json.bool(session.user, "isAdminUser"))) {
             throw ApiError.notAllowed("You do not teach this class.");
         }
-        for (JsonObject sub : Views.submissionsOf(s, Json.s(hw, "REC_ID"))) {
+        for (JsonObject sub : Views.submissionsOf(s, Json.string(hw, "REC_ID"))) {
             s.array("submissions").remove(sub);
         }
         s.array("homework").remove(hw);
@@ -373,11 +373,11 @@ final class HomeworkApi {
         String classId = c.req.value("classId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject sub : teacherSubmissions(c, session)) {
-            JsonObject hw = c.school.homework(Json.s(sub, "_homework"));
-            if (homework != null && !homework.equalsIgnoreCase(Json.s(sub, "_homework"))) {
+            JsonObject hw = c.school.homework(Json.string(sub, "_homework"));
+            if (homework != null && !homework.equalsIgnoreCase(Json.string(sub, "_homework"))) {
                 continue;
             }
-            if (classId != null && !classId.equalsIgnoreCase(Json.s(hw, "_class"))) {
+            if (classId != null && !classId.equalsIgnoreCase(Json.string(hw, "_class"))) {
                 continue;
             }
             list.add(sub);
@@ -401,7 +401,7 @@ final class HomeworkApi {
         List<JsonObject> mine = teacherSubmissions(c, session);
         JsonObject sub = null;
         for (JsonObject candidate : mine) {
-            if (r.value("homeworkId") != null && r.value("homeworkId").equalsIgnoreCase(Json.s(candidate, "vREC_ID"))) {
+            if (r.value("homeworkId") != null && r.value("homeworkId").equalsIgnoreCase(Json.string(candidate, "vREC_ID"))) {
                 sub = candidate;
             }
         }
@@ -433,8 +433,8 @@ final class HomeworkApi {
         }
         JsonObject found = null;
         for (JsonObject sub : teacherSubmissions(c, session)) {
-            boolean byId = values.contains(Json.s(sub, "vREC_ID"));
-            boolean byPair = values.contains(Json.s(sub, "_student")) && values.contains(Json.s(sub, "_homework"));
+            boolean byId = values.contains(Json.string(sub, "vREC_ID"));
+            boolean byPair = values.contains(Json.string(sub, "_student")) && values.contains(Json.string(sub, "_homework"));
             if (byId || byPair) {
                 found = sub;
                 break;
@@ -461,7 +461,7 @@ final class HomeworkApi {
                         values.add(r.value(name));
                     }
                 }
-                if (values.contains(Json.s(sub, "_student")) && values.contains(Json.s(sub, "_homework"))) {
+                if (values.contains(Json.string(sub, "_student")) && values.contains(Json.string(sub, "_homework"))) {
                     found = new Object[]{sub, r.param("comment")};
                     break;
                 }

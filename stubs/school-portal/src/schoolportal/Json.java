@@ -24,7 +24,7 @@ final class Json {
     private Json() {
     }
 
-    static String s(JsonObject o, String key) {
+    static String string(JsonObject o, String key) {
         if (o == null) {
             return null;
         }
@@ -35,12 +35,12 @@ final class Json {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static String s(JsonObject o, String key, String fallback) {
-        String v = s(o, key);
+    static String string(JsonObject o, String key, String fallback) {
+        String v = string(o, key);
         return v == null ? fallback : v;
     }
 
-    static boolean b(JsonObject o, String key) {
+    static boolean bool(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         if (e == null || e.isJsonNull()) {
             return false;
@@ -51,7 +51,7 @@ final class Json {
         return "true".equalsIgnoreCase(e.getAsString());
     }
 
-    static JsonObject o(JsonObject o, String key) {
+    static JsonObject object(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
@@ -59,7 +59,7 @@ final class Json {
     /**
      * The array under key, created empty if absent.
      */
-    static JsonArray a(JsonObject o, String key) {
+    static JsonArray arrayOrCreate(JsonObject o, String key) {
         JsonElement e = o.get(key);
         if (e == null || !e.isJsonArray()) {
             JsonArray created = new JsonArray();
@@ -112,12 +112,12 @@ final class Json {
 
     static void addString(JsonObject o, String key, String value) {
         if (!contains(o, key, value)) {
-            a(o, key).add(value);
+            arrayOrCreate(o, key).add(value);
         }
     }
 
     static void removeString(JsonObject o, String key, String value) {
-        JsonArray array = a(o, key);
+        JsonArray array = arrayOrCreate(o, key);
         for (int i = array.size() - 1; i >= 0; i--) {
             if (array.get(i).getAsString().equalsIgnoreCase(value)) {
                 array.remove(i);
@@ -128,7 +128,7 @@ final class Json {
     /**
      * A deep copy without the "_" keys.
      */
-    static JsonElement pub(JsonElement e) {
+    static JsonElement publicCopy(JsonElement e) {
         if (e == null || e.isJsonNull()) {
             return JsonNull.INSTANCE;
         }
@@ -136,7 +136,7 @@ final class Json {
             JsonObject copy = new JsonObject();
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
                 if (!entry.getKey().startsWith("_")) {
-                    copy.add(entry.getKey(), pub(entry.getValue()));
+                    copy.add(entry.getKey(), publicCopy(entry.getValue()));
                 }
             }
             return copy;
@@ -144,15 +144,15 @@ final class Json {
         if (e.isJsonArray()) {
             JsonArray copy = new JsonArray();
             for (JsonElement item : e.getAsJsonArray()) {
-                copy.add(pub(item));
+                copy.add(publicCopy(item));
             }
             return copy;
         }
         return e.deepCopy();
     }
 
-    static JsonObject pub(JsonObject o) {
-        return pub((JsonElement) o).getAsJsonObject();
+    static JsonObject publicCopy(JsonObject o) {
+        return publicCopy((JsonElement) o).getAsJsonObject();
     }
 
     /**
@@ -163,7 +163,7 @@ final class Json {
         for (String key : keys) {
             JsonElement e = src.get(key);
             if (e != null) {
-                out.add(key, pub(e));
+                out.add(key, publicCopy(e));
             }
         }
         return out;

@@ -66,8 +66,8 @@ final class MockyApi {
                 Store.Session session = session(c, true);
                 JsonArray out = new JsonArray();
                 for (JsonObject list : session.school.list("subscriptionLists")) {
-                    out.add(Json.obj("REC_ID", Json.s(list, "REC_ID"), "title", Json.s(list, "title"),
-                            "isAutoSubscribed", Json.b(list, "isAutoSubscribed"), "isSubscribed", subscribed(session, list)));
+                    out.add(Json.obj("REC_ID", Json.string(list, "REC_ID"), "title", Json.string(list, "title"),
+                            "isAutoSubscribed", Json.bool(list, "isAutoSubscribed"), "isSubscribed", subscribed(session, list)));
                 }
                 return PortalServer.Resp.json(out);
             }
@@ -97,7 +97,7 @@ final class MockyApi {
     }
 
     private static boolean subscribed(Store.Session session, JsonObject list) {
-        return Json.b(list, "isAutoSubscribed") || Json.contains(session.user, "_subscriptions", Json.s(list, "REC_ID"));
+        return Json.bool(list, "isAutoSubscribed") || Json.contains(session.user, "_subscriptions", Json.string(list, "REC_ID"));
     }
 
     /**
@@ -117,7 +117,7 @@ final class MockyApi {
     private static LocalDateTime lastPost(JsonObject list) {
         LocalDateTime last = null;
         for (JsonObject post : Json.objects(list, "posts")) {
-            LocalDateTime at = Dates.stamp(Json.s(post, "date"));
+            LocalDateTime at = Dates.stamp(Json.string(post, "date"));
             if (at != null && (last == null || at.isAfter(last))) {
                 last = at;
             }
@@ -126,8 +126,8 @@ final class MockyApi {
     }
 
     private static boolean newer(JsonObject a, JsonObject b) {
-        LocalDateTime x = Dates.stamp(Json.s(a, "date"));
-        LocalDateTime y = Dates.stamp(Json.s(b, "date"));
+        LocalDateTime x = Dates.stamp(Json.string(a, "date"));
+        LocalDateTime y = Dates.stamp(Json.string(b, "date"));
         return x != null && (y == null || x.isAfter(y));
     }
 
@@ -148,7 +148,7 @@ final class MockyApi {
         for (JsonObject post : posts) {
             out.add(Json.pick(post, "mlpSubject", "date"));
         }
-        return PortalServer.Resp.json(Json.obj("title", Json.s(list, "title"), "description", Json.s(list, "description"),
+        return PortalServer.Resp.json(Json.obj("title", Json.string(list, "title"), "description", Json.string(list, "description"),
                 "isSubscribed", true, "posts", out));
     }
 }

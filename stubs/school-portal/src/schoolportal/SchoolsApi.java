@@ -50,24 +50,24 @@ final class SchoolsApi {
         List<Store.School> found = new ArrayList<>();
         for (Store.School school : c.store.schools) {
             JsonObject p = school.profile;
-            JsonObject address = Json.o(p, "schoolAddress");
-            if (branded != null && !branded.contains("::") && !branded.equalsIgnoreCase(Json.s(school.data, "brandedWebsiteId"))) {
+            JsonObject address = Json.object(p, "schoolAddress");
+            if (branded != null && !branded.contains("::") && !branded.equalsIgnoreCase(Json.string(school.data, "brandedWebsiteId"))) {
                 continue;
             }
-            if (country != null && !country.equalsIgnoreCase(Json.s(school.data, "country"))
-                    && !containsIgnoreCase(country, Json.s(p, "websiteName"), Json.s(p, "displayName"),
-                    Json.s(p, "displayNameShort"), Json.s(p, "displayNameMedium"), Json.s(p, "displayNameLong"), school.host)) {
+            if (country != null && !country.equalsIgnoreCase(Json.string(school.data, "country"))
+                    && !containsIgnoreCase(country, Json.string(p, "websiteName"), Json.string(p, "displayName"),
+                    Json.string(p, "displayNameShort"), Json.string(p, "displayNameMedium"), Json.string(p, "displayNameLong"), school.host)) {
                 continue;
             }
-            if (state != null && !state.equalsIgnoreCase(Json.s(address, "schoolState"))
-                    && !state.equalsIgnoreCase(Json.s(school.data, "stateName"))) {
+            if (state != null && !state.equalsIgnoreCase(Json.string(address, "schoolState"))
+                    && !state.equalsIgnoreCase(Json.string(school.data, "stateName"))) {
                 continue;
             }
-            if (lang != null && !lang.equalsIgnoreCase(Json.s(school.data, "language")) && !lang.equalsIgnoreCase(school.id)) {
+            if (lang != null && !lang.equalsIgnoreCase(Json.string(school.data, "language")) && !lang.equalsIgnoreCase(school.id)) {
                 continue;
             }
-            if (city != null && !city.equalsIgnoreCase(Json.s(address, "schoolCity")) && !city.equalsIgnoreCase(school.id)
-                    && !city.equalsIgnoreCase(school.host) && !city.equalsIgnoreCase(Json.s(school.data, "brandedWebsiteId"))) {
+            if (city != null && !city.equalsIgnoreCase(Json.string(address, "schoolCity")) && !city.equalsIgnoreCase(school.id)
+                    && !city.equalsIgnoreCase(school.host) && !city.equalsIgnoreCase(Json.string(school.data, "brandedWebsiteId"))) {
                 continue;
             }
             found.add(school);
@@ -86,7 +86,7 @@ final class SchoolsApi {
         }
         JsonArray out = new JsonArray();
         for (Store.School school : found) {
-            out.add(Json.pub(school.profile));
+            out.add(Json.publicCopy(school.profile));
         }
         return PortalServer.Resp.json(out);
     }
@@ -110,8 +110,8 @@ final class SchoolsApi {
             return PortalServer.Resp.html(404, "<html><body><h1>Not Found</h1></body></html>");
         }
         String id = c.req.value("id");
-        JsonObject packages = Json.o(Json.o(c.store.root, "store"), "packages");
-        String version = id == null ? null : Json.s(packages, id);
+        JsonObject packages = Json.object(Json.object(c.store.root, "store"), "packages");
+        String version = id == null ? null : Json.string(packages, id);
         if (version == null) {
             return PortalServer.Resp.html(404, "<html><body><h1>We're sorry, the requested URL was not found on this server.</h1></body></html>");
         }

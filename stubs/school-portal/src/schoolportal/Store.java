@@ -52,8 +52,8 @@ final class Store {
         School(JsonObject data) {
             this.data = data;
             this.profile = data.getAsJsonObject("profile");
-            this.host = Json.s(profile, "WWWSiteURL").toLowerCase(Locale.US);
-            this.id = Json.s(profile, "websiteID");
+            this.host = Json.string(profile, "WWWSiteURL").toLowerCase(Locale.US);
+            this.id = Json.string(profile, "websiteID");
         }
 
         long version() {
@@ -61,7 +61,7 @@ final class Store {
         }
 
         String name() {
-            return Json.s(profile, "displayName");
+            return Json.string(profile, "displayName");
         }
 
         List<JsonObject> list(String key) {
@@ -69,7 +69,7 @@ final class Store {
         }
 
         JsonArray array(String key) {
-            return Json.a(data, key);
+            return Json.arrayOrCreate(data, key);
         }
 
         JsonObject find(String key, String idKey, String idValue) {
@@ -77,7 +77,7 @@ final class Store {
                 return null;
             }
             for (JsonObject o : list(key)) {
-                String v = Json.s(o, idKey);
+                String v = Json.string(o, idKey);
                 if (v != null && v.equalsIgnoreCase(idValue.trim())) {
                     return o;
                 }
@@ -106,7 +106,7 @@ final class Store {
         }
 
         String role(JsonObject user) {
-            return Json.s(user, "_role", "other").toLowerCase(Locale.US);
+            return Json.string(user, "_role", "other").toLowerCase(Locale.US);
         }
     }
 
@@ -126,7 +126,7 @@ final class Store {
         }
 
         String userId() {
-            return Json.s(user, "REC_ID");
+            return Json.string(user, "REC_ID");
         }
 
         String role() {
@@ -199,7 +199,7 @@ final class Store {
     }
 
     String verificationHost() {
-        return Json.s(root, "verificationHost").toLowerCase(Locale.US);
+        return Json.string(root, "verificationHost").toLowerCase(Locale.US);
     }
 
     School schoolByHost(String host) {
@@ -270,7 +270,7 @@ final class Store {
     }
 
     private void fillImage(JsonObject info) {
-        String path = Json.s(info, "path");
+        String path = Json.string(info, "path");
         if (path == null) {
             return;
         }
@@ -412,19 +412,19 @@ final class Store {
      */
     void addFiles(School school, JsonObject files, String folder, List<Req.Upload> uploaded) {
         JsonObject added = filesObject(school, folder, uploaded);
-        if (!files.has("path") || Json.s(files, "path").isEmpty()) {
-            files.addProperty("path", Json.s(added, "path"));
+        if (!files.has("path") || Json.string(files, "path").isEmpty()) {
+            files.addProperty("path", Json.string(added, "path"));
         }
-        String path = Json.s(files, "path");
-        String addedPath = Json.s(added, "path");
-        for (JsonElement e : Json.a(added, "files")) {
-            Json.a(files, "files").add(relocate(addedPath, path, e.getAsString()));
+        String path = Json.string(files, "path");
+        String addedPath = Json.string(added, "path");
+        for (JsonElement e : Json.arrayOrCreate(added, "files")) {
+            Json.arrayOrCreate(files, "files").add(relocate(addedPath, path, e.getAsString()));
         }
-        for (JsonElement e : Json.a(added, "images")) {
-            Json.a(files, "images").add(relocate(addedPath, path, e.getAsString()));
+        for (JsonElement e : Json.arrayOrCreate(added, "images")) {
+            Json.arrayOrCreate(files, "images").add(relocate(addedPath, path, e.getAsString()));
         }
-        for (JsonElement e : Json.a(added, "imagesInfo")) {
-            Json.a(files, "imagesInfo").add(e);
+        for (JsonElement e : Json.arrayOrCreate(added, "imagesInfo")) {
+            Json.arrayOrCreate(files, "imagesInfo").add(e);
         }
     }
 

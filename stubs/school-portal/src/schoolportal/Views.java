@@ -36,10 +36,10 @@ final class Views {
     // ---- people ----
 
     static String displayName(JsonObject user) {
-        String first = Json.s(user, "fName", "");
-        String last = Json.s(user, "lName", "");
-        String title = Json.s(user, "title", "");
-        if ("teacher".equalsIgnoreCase(Json.s(user, "_role")) && !title.isEmpty()) {
+        String first = Json.string(user, "fName", "");
+        String last = Json.string(user, "lName", "");
+        String title = Json.string(user, "title", "");
+        if ("teacher".equalsIgnoreCase(Json.string(user, "_role")) && !title.isEmpty()) {
             return (title + " " + last).trim();
         }
         return (first + " " + last).trim();
@@ -51,15 +51,15 @@ final class Views {
     static JsonObject classStaff(Store.School s, String id) {
         JsonObject st = s.staff(id);
         if (st != null) {
-            return Json.obj("name", Json.s(st, "title"), "position", Json.s(st, "position"), "email", Json.s(st, "email"),
-                    "thumbnail", Json.s(st, "thumbnail"), "image", Json.s(st, "image"),
-                    "isThumbnailRound", Json.b(st, "isThumbnailRound"), "REC_ID", Json.s(st, "REC_ID"));
+            return Json.obj("name", Json.string(st, "title"), "position", Json.string(st, "position"), "email", Json.string(st, "email"),
+                    "thumbnail", Json.string(st, "thumbnail"), "image", Json.string(st, "image"),
+                    "isThumbnailRound", Json.bool(st, "isThumbnailRound"), "REC_ID", Json.string(st, "REC_ID"));
         }
         JsonObject user = s.user(id);
         if (user != null) {
-            return Json.obj("name", displayName(user), "position", Json.s(user, "position"), "email", Json.s(user, "email"),
-                    "thumbnail", Json.s(user, "thumbnail"), "image", Json.s(user, "image"),
-                    "isThumbnailRound", Json.b(user, "isThumbnailRound"), "REC_ID", Json.s(user, "REC_ID"));
+            return Json.obj("name", displayName(user), "position", Json.string(user, "position"), "email", Json.string(user, "email"),
+                    "thumbnail", Json.string(user, "thumbnail"), "image", Json.string(user, "image"),
+                    "isThumbnailRound", Json.bool(user, "isThumbnailRound"), "REC_ID", Json.string(user, "REC_ID"));
         }
         return null;
     }
@@ -80,7 +80,7 @@ final class Views {
         for (String d : Json.strings(cl, "_departments")) {
             JsonObject dep = s.find("departments", "REC_ID", d);
             if (dep != null) {
-                out.add(Json.obj("name", Json.s(dep, "name"), "REC_ID", d));
+                out.add(Json.obj("name", Json.string(dep, "name"), "REC_ID", d));
             }
         }
         return out;
@@ -99,7 +99,7 @@ final class Views {
     static List<JsonObject> homeworkOf(Store.School s, String classId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject hw : s.list("homework")) {
-            if (classId.equalsIgnoreCase(Json.s(hw, "_class"))) {
+            if (classId.equalsIgnoreCase(Json.string(hw, "_class"))) {
                 out.add(hw);
             }
         }
@@ -107,13 +107,13 @@ final class Views {
     }
 
     static boolean current(JsonObject hw) {
-        LocalDate due = Dates.day(Json.s(hw, "due"));
+        LocalDate due = Dates.day(Json.string(hw, "due"));
         return due != null && !due.isBefore(Dates.today());
     }
 
     static int currentCount(Store.School s, JsonObject cl) {
         int n = 0;
-        for (JsonObject hw : homeworkOf(s, Json.s(cl, "REC_ID"))) {
+        for (JsonObject hw : homeworkOf(s, Json.string(cl, "REC_ID"))) {
             if (current(hw)) {
                 n++;
             }
@@ -150,7 +150,7 @@ final class Views {
      * A class as the class lists read it (models.classes.Class).
      */
     static JsonObject classJson(Store.School s, JsonObject cl, Store.Session session) {
-        String id = Json.s(cl, "REC_ID");
+        String id = Json.string(cl, "REC_ID");
         JsonObject out = Json.pick(cl, "courseName", "className", "code", "location", "description", "terms", "files",
                 "hasHTMLContent", "webViewURL");
         out.addProperty("REC_ID", id);
@@ -166,7 +166,7 @@ final class Views {
      * A class as the teacher's class list reads it (TeacherclassModel).
      */
     static JsonObject teacherClassJson(Store.School s, JsonObject cl) {
-        String id = Json.s(cl, "REC_ID");
+        String id = Json.string(cl, "REC_ID");
         JsonObject out = Json.pick(cl, "courseName", "className", "description", "terms");
         out.addProperty("REC_ID", id);
         out.addProperty("numAssignments", currentCount(s, cl));
@@ -180,7 +180,7 @@ final class Views {
 
     static JsonObject submissionFor(Store.School s, String homeworkId, String studentId) {
         for (JsonObject sub : s.list("submissions")) {
-            if (homeworkId.equalsIgnoreCase(Json.s(sub, "_homework")) && studentId.equalsIgnoreCase(Json.s(sub, "_student"))) {
+            if (homeworkId.equalsIgnoreCase(Json.string(sub, "_homework")) && studentId.equalsIgnoreCase(Json.string(sub, "_student"))) {
                 return sub;
             }
         }
@@ -190,7 +190,7 @@ final class Views {
     static List<JsonObject> submissionsOf(Store.School s, String homeworkId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sub : s.list("submissions")) {
-            if (homeworkId.equalsIgnoreCase(Json.s(sub, "_homework"))) {
+            if (homeworkId.equalsIgnoreCase(Json.string(sub, "_homework"))) {
                 out.add(sub);
             }
         }
@@ -199,7 +199,7 @@ final class Views {
 
     static int status(JsonObject sub) {
         try {
-            return Integer.parseInt(Json.s(sub, "_status", "0"));
+            return Integer.parseInt(Json.string(sub, "_status", "0"));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -214,7 +214,7 @@ final class Views {
      * discussionCount are the signed-in student's own submission's ("" when none).
      */
     static JsonObject homeworkJson(Store.School s, JsonObject hw, Store.Session session) {
-        String id = Json.s(hw, "REC_ID");
+        String id = Json.string(hw, "REC_ID");
         JsonObject out = Json.pick(hw, "due", "last_modified", "description", "files", "isDigitalSubmitAllowed", "links");
         out.addProperty("REC_ID", id);
         if (!out.has("links")) {
@@ -230,7 +230,7 @@ final class Views {
         out.addProperty("noOfSubmissions", String.valueOf(subs.size()));
         out.addProperty("reviewPendingCount", String.valueOf(pending));
         JsonObject own = session != null && "student".equals(session.role()) ? submissionFor(s, id, session.userId()) : null;
-        out.addProperty("vREC_ID", own == null ? "" : Json.s(own, "vREC_ID"));
+        out.addProperty("vREC_ID", own == null ? "" : Json.string(own, "vREC_ID"));
         out.addProperty("vStatus", own == null ? "" : String.valueOf(status(own)));
         out.addProperty("discussionCount", String.valueOf(discussionCount(own)));
         return out;
@@ -241,16 +241,16 @@ final class Views {
      * hasHTMLContent, isDigitalSubmitAllowed, links, files, due (and classREC_ID for teachers).
      */
     static JsonObject assignment(JsonObject hw, boolean withClass) {
-        JsonObject out = Json.obj("REC_ID", Json.s(hw, "REC_ID"), "description", Json.s(hw, "description"),
-                "lastModified", Json.s(hw, "last_modified"), "hasHTMLContent", Json.b(hw, "hasHTMLContent"),
-                "isDigitalSubmitAllowed", Json.b(hw, "isDigitalSubmitAllowed"), "due", Json.s(hw, "due"));
+        JsonObject out = Json.obj("REC_ID", Json.string(hw, "REC_ID"), "description", Json.string(hw, "description"),
+                "lastModified", Json.string(hw, "last_modified"), "hasHTMLContent", Json.bool(hw, "hasHTMLContent"),
+                "isDigitalSubmitAllowed", Json.bool(hw, "isDigitalSubmitAllowed"), "due", Json.string(hw, "due"));
         JsonElement links = hw.get("links");
-        out.add("links", links == null ? new JsonArray() : Json.pub(links));
+        out.add("links", links == null ? new JsonArray() : Json.publicCopy(links));
         if (hw.has("files")) {
-            out.add("files", Json.pub(hw.get("files")));
+            out.add("files", Json.publicCopy(hw.get("files")));
         }
         if (withClass) {
-            out.addProperty("classREC_ID", Json.s(hw, "_class"));
+            out.addProperty("classREC_ID", Json.string(hw, "_class"));
         }
         return out;
     }
@@ -263,12 +263,12 @@ final class Views {
     static JsonArray discussions(Store.School s, JsonObject sub, String viewerId) {
         JsonArray out = new JsonArray();
         for (JsonObject d : Json.objects(sub, "_discussions")) {
-            String from = Json.s(d, "_from", "");
+            String from = Json.string(d, "_from", "");
             JsonObject sender = s.user(from);
             String name = from.equalsIgnoreCase(viewerId) ? "me" : sender != null ? displayName(sender) : "";
-            JsonObject entry = Json.obj("name", name, "message", Json.s(d, "message", ""), "date", Dates.shown(Json.s(d, "_at")));
+            JsonObject entry = Json.obj("name", name, "message", Json.string(d, "message", ""), "date", Dates.shown(Json.string(d, "_at")));
             if (d.has("files")) {
-                entry.add("files", Json.pub(d.get("files")));
+                entry.add("files", Json.publicCopy(d.get("files")));
             }
             out.add(entry);
         }
@@ -283,9 +283,9 @@ final class Views {
     static JsonObject addMessage(Store store, Store.School s, JsonObject sub, Store.Session from, String text, List<Req.Upload> uploads) {
         JsonObject d = Json.obj("_from", from.userId(), "message", text == null ? "" : text, "_at", Dates.now());
         if (!uploads.isEmpty()) {
-            d.add("files", store.filesObject(s, "discussions/" + Json.s(sub, "vREC_ID") + "/" + store.newId(), uploads));
+            d.add("files", store.filesObject(s, "discussions/" + Json.string(sub, "vREC_ID") + "/" + store.newId(), uploads));
         }
-        Json.a(sub, "_discussions").add(d);
+        Json.arrayOrCreate(sub, "_discussions").add(d);
         return d;
     }
 
@@ -293,24 +293,24 @@ final class Views {
      * A submission as the student's submission lists read it (SubmittedHomeworks).
      */
     static JsonObject submittedJson(Store.School s, JsonObject sub, String viewerId) {
-        JsonObject hw = s.homework(Json.s(sub, "_homework"));
-        JsonObject cl = hw == null ? null : s.schoolClass(Json.s(hw, "_class"));
-        String studentId = Json.s(sub, "_student");
+        JsonObject hw = s.homework(Json.string(sub, "_homework"));
+        JsonObject cl = hw == null ? null : s.schoolClass(Json.string(hw, "_class"));
+        String studentId = Json.string(sub, "_student");
         boolean teacherCommented = false;
         for (JsonObject d : Json.objects(sub, "_discussions")) {
-            teacherCommented |= !studentId.equalsIgnoreCase(Json.s(d, "_from"));
+            teacherCommented |= !studentId.equalsIgnoreCase(Json.string(d, "_from"));
         }
-        JsonObject out = Json.obj("vREC_ID", Json.s(sub, "vREC_ID"), "className", cl == null ? "" : Json.s(cl, "className"),
-                "assignmentDueDate", hw == null ? "" : Json.s(hw, "due"), "submissionDate", Json.s(sub, "submissionDate"),
-                "submissionText", Json.s(sub, "submissionText", ""), "description", hw == null ? "" : Json.s(hw, "description"),
+        JsonObject out = Json.obj("vREC_ID", Json.string(sub, "vREC_ID"), "className", cl == null ? "" : Json.string(cl, "className"),
+                "assignmentDueDate", hw == null ? "" : Json.string(hw, "due"), "submissionDate", Json.string(sub, "submissionDate"),
+                "submissionText", Json.string(sub, "submissionText", ""), "description", hw == null ? "" : Json.string(hw, "description"),
                 "vStatus", STATUS_TEXT[Math.max(0, Math.min(2, status(sub)))], "isTeacherCommented", teacherCommented);
-        out.add("files", sub.has("files") ? Json.pub(sub.get("files")) : emptyFiles());
+        out.add("files", sub.has("files") ? Json.publicCopy(sub.get("files")) : emptyFiles());
         out.add("discussions", discussions(s, sub, viewerId));
         out.add("staff", cl == null ? new JsonArray() : staffOf(s, cl));
         if (hw != null) {
-            JsonObject assignment = Json.obj("description", Json.s(hw, "description"), "due", Json.s(hw, "due"));
-            assignment.add("files", hw.has("files") ? Json.pub(hw.get("files")) : emptyFiles());
-            assignment.add("links", hw.has("links") ? Json.pub(hw.get("links")) : new JsonArray());
+            JsonObject assignment = Json.obj("description", Json.string(hw, "description"), "due", Json.string(hw, "due"));
+            assignment.add("files", hw.has("files") ? Json.publicCopy(hw.get("files")) : emptyFiles());
+            assignment.add("links", hw.has("links") ? Json.publicCopy(hw.get("links")) : new JsonArray());
             out.add("homeworkAssignment", assignment);
         }
         return out;
@@ -320,18 +320,18 @@ final class Views {
      * A submission as the teacher's review list reads it (ReviewHomeworkModel).
      */
     static JsonObject reviewJson(Store.School s, JsonObject sub, String viewerId) {
-        JsonObject hw = s.homework(Json.s(sub, "_homework"));
-        JsonObject cl = hw == null ? null : s.schoolClass(Json.s(hw, "_class"));
-        JsonObject out = Json.obj("vREC_ID", Json.s(sub, "vREC_ID"), "REC_ID", Json.s(sub, "vREC_ID"),
-                "classREC_ID", hw == null ? "" : Json.s(hw, "_class"), "className", cl == null ? "" : Json.s(cl, "className"),
-                "assignmentDueDate", hw == null ? "" : Json.s(hw, "due"), "submissionDate", Json.s(sub, "submissionDate"),
-                "submissionText", Json.s(sub, "submissionText", ""), "description", hw == null ? "" : Json.s(hw, "description"),
+        JsonObject hw = s.homework(Json.string(sub, "_homework"));
+        JsonObject cl = hw == null ? null : s.schoolClass(Json.string(hw, "_class"));
+        JsonObject out = Json.obj("vREC_ID", Json.string(sub, "vREC_ID"), "REC_ID", Json.string(sub, "vREC_ID"),
+                "classREC_ID", hw == null ? "" : Json.string(hw, "_class"), "className", cl == null ? "" : Json.string(cl, "className"),
+                "assignmentDueDate", hw == null ? "" : Json.string(hw, "due"), "submissionDate", Json.string(sub, "submissionDate"),
+                "submissionText", Json.string(sub, "submissionText", ""), "description", hw == null ? "" : Json.string(hw, "description"),
                 "discussionCount", String.valueOf(discussionCount(sub)), "submissionStatus", String.valueOf(status(sub)),
-                "assignmentREC_ID", Json.s(sub, "_homework"));
-        out.add("files", sub.has("files") ? Json.pub(sub.get("files")) : emptyFiles());
+                "assignmentREC_ID", Json.string(sub, "_homework"));
+        out.add("files", sub.has("files") ? Json.publicCopy(sub.get("files")) : emptyFiles());
         out.add("discussions", discussions(s, sub, viewerId));
         out.add("staff", cl == null ? new JsonArray() : staffOf(s, cl));
-        out.add("user", Json.obj("REC_ID", Json.s(sub, "_student")));
+        out.add("user", Json.obj("REC_ID", Json.string(sub, "_student")));
         return out;
     }
 
@@ -341,8 +341,8 @@ final class Views {
 
     static Comparator<JsonObject> newestSubmissionFirst() {
         return (a, b) -> {
-            LocalDateTime x = Dates.stamp(Json.s(a, "submissionDate"));
-            LocalDateTime y = Dates.stamp(Json.s(b, "submissionDate"));
+            LocalDateTime x = Dates.stamp(Json.string(a, "submissionDate"));
+            LocalDateTime y = Dates.stamp(Json.string(b, "submissionDate"));
             if (x == null || y == null) {
                 return 0;
             }
@@ -364,9 +364,9 @@ final class Views {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sub : s.list("submissions")) {
-            JsonObject hw = s.homework(Json.s(sub, "_homework"));
-            JsonObject cl = hw == null ? null : s.schoolClass(Json.s(hw, "_class"));
-            if (students.contains(Json.s(sub, "_student")) || (cl != null && teaches(cl, session))) {
+            JsonObject hw = s.homework(Json.string(sub, "_homework"));
+            JsonObject cl = hw == null ? null : s.schoolClass(Json.string(hw, "_class"));
+            if (students.contains(Json.string(sub, "_student")) || (cl != null && teaches(cl, session))) {
                 out.add(sub);
             }
         }
