@@ -442,7 +442,7 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
         // Request 200 covers three shapes of result: several items in ClipData, one item in
         // getData, or no URI at all. With no URI, the file the camera or camcorder wrote is used,
         // chosen by Constants.SELCTED_INTENT_NAME.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImages.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getClipData() != null) {
                     // Each picked item is added on its own, and each item's zip/rar and network
@@ -480,7 +480,7 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
             }
         }
         // Request 203 is the crop result; on success the cropped image is added as IMAGE_CAM.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 new File(result.getUri().toString());
