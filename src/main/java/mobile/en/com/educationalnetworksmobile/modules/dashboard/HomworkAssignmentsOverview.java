@@ -23,14 +23,14 @@ import mobile.en.com.models.userdashboard.TeacherHomeworkAssignment;
 public class HomworkAssignmentsOverview extends Fragment {
 
     List<TeacherHomeworkAssignment> teacherHomeworkAssignments;
-    String TAG;
+    String cardLabel;
 
     public HomworkAssignmentsOverview() {
     }
 
-    public HomworkAssignmentsOverview(List<TeacherHomeworkAssignment> teacherHomeworkAssignments, String TAG) {
+    public HomworkAssignmentsOverview(List<TeacherHomeworkAssignment> teacherHomeworkAssignments, String cardLabel) {
         this.teacherHomeworkAssignments = teacherHomeworkAssignments;
-        this.TAG = TAG;
+        this.cardLabel = cardLabel;
     }
 
     @Override

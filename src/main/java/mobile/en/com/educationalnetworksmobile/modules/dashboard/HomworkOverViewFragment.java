@@ -28,14 +28,14 @@ import mobile.en.com.models.userdashboard.UserHomeworkAssignment;
 public class HomworkOverViewFragment extends Fragment {
 
     UserHomeworkAssignment homeworkAssignments;
-    String TAG;
+    String cardLabel;
 
     public HomworkOverViewFragment() {
     }
 
-    public HomworkOverViewFragment(UserHomeworkAssignment homeworkAssignments, String TAG) {
+    public HomworkOverViewFragment(UserHomeworkAssignment homeworkAssignments, String cardLabel) {
         this.homeworkAssignments = homeworkAssignments;
-        this.TAG = TAG;
+        this.cardLabel = cardLabel;
     }
 
     /**
@@ -65,7 +65,7 @@ public class HomworkOverViewFragment extends Fragment {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return new SliderFragment(homeworks.get(position), TAG);
+                return new SliderFragment(homeworks.get(position), cardLabel);
             }
 
             @Override

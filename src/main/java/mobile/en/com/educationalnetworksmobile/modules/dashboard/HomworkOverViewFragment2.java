@@ -13,8 +13,8 @@ public class HomworkOverViewFragment2 extends HomworkOverViewFragment {
     public HomworkOverViewFragment2() {
     }
 
-    public HomworkOverViewFragment2(UserHomeworkAssignment homeworkAssignments, String TAG) {
-        super(homeworkAssignments, TAG);
+    public HomworkOverViewFragment2(UserHomeworkAssignment homeworkAssignments, String cardLabel) {
+        super(homeworkAssignments, cardLabel);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class HomworkOverViewFragment3 extends HomworkOverViewFragment {
     public HomworkOverViewFragment3() {
     }
 
-    public HomworkOverViewFragment3(UserHomeworkAssignment homeworkAssignments, String TAG) {
-        super(homeworkAssignments, TAG);
+    public HomworkOverViewFragment3(UserHomeworkAssignment homeworkAssignments, String cardLabel) {
+        super(homeworkAssignments, cardLabel);
     }
 
     @Override

@@ -35,18 +35,18 @@ import mobile.en.com.models.userdashboard.NotSubmittedHomework;
 public class SliderFragment extends Fragment {
 
     NotSubmittedHomework homeworks;
-    String TAG;
+    String cardLabel;
 
     public SliderFragment() {
     }
 
     /**
-     * TAG is stored only; the assignment and TAG live in fields rather than arguments, so they are
-     * not restored if the system recreates the fragment.
+     * cardLabel is stored only; the assignment and cardLabel live in fields rather than
+     * arguments, so they are not restored if the system recreates the fragment.
      */
-    public SliderFragment(NotSubmittedHomework homeworks,String TAG) {
+    public SliderFragment(NotSubmittedHomework homeworks,String cardLabel) {
         this.homeworks = homeworks;
-        this.TAG=TAG;
+        this.cardLabel=cardLabel;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
