@@ -80,7 +80,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
     private mobile.en.com.models.classes.Class mClassModel;
     private Toolbar mToolbar;
     private TextView title, mtextaddmyclass;
-    Boolean isImageVisible = false;
+    Boolean isDescriptionCollapsed = false;
     private LinearLayoutManager mLayoutManager;
     private ToggleButton mToggleButtonSubscribe;
     private HomescreenItem mHomescreenItem;
@@ -345,14 +345,13 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
             @Override
             public void onClick(View view) {
 
-                // isImageVisible is true while the text is collapsed; the label shows the action
-                // that the next tap will perform.
-                if (isImageVisible) {
-                    isImageVisible = false;
+                // The label shows the action that the next tap will perform.
+                if (isDescriptionCollapsed) {
+                    isDescriptionCollapsed = false;
                     viewMore.setText("View Less");
                     description.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    isImageVisible = true;
+                    isDescriptionCollapsed = true;
                     viewMore.setText("View More");
                     // You can change this value according to your need
                     description.setMaxLines(3);

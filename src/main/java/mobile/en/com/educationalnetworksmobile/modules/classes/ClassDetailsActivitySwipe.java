@@ -161,7 +161,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
         private LinearLayout mLinearLayoutFiles;
         TextView description;
         View view;
-        Boolean isImageVisible = false;
+        Boolean isDescriptionCollapsed = false;
         private boolean isaddmyClass = false;
         private boolean isUnsubscribing = false;
         Bundle bundledata;
@@ -442,15 +442,15 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isImageVisible is true while the text is collapsed, so a tap flips it and
-                    // expands to full length. setViewMoreVisibility does not set this flag, so
-                    // after it collapses the text the first tap only sets 3 lines again.
-                    if (isImageVisible) {
-                        isImageVisible = false;
+                    // A tap on collapsed text flips the flag and expands to full length.
+                    // setViewMoreVisibility does not set this flag, so after it collapses the text
+                    // the first tap only sets 3 lines again.
+                    if (isDescriptionCollapsed) {
+                        isDescriptionCollapsed = false;
                         viewMore.setText("View Less");
                         description.setMaxLines(Integer.MAX_VALUE);
                     } else {
-                        isImageVisible = true;
+                        isDescriptionCollapsed = true;
                         viewMore.setText("View More");
                         description.setMaxLines(3);
                     }

@@ -123,7 +123,7 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
     List<Uri> duplicateUri = new ArrayList<Uri>();
     HomeworkUploadBottomSheet homeworkUploadBottomSheet;
     private ImageView mImgScrollTop;
-    Boolean isImageVisible = false;
+    Boolean isDescriptionCollapsed = false;
     ImageView miv_arrow;
 
     @Override
@@ -204,12 +204,12 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
                 // The flag starts false while setViewMoreVisibility shows "View More" with three
                 // lines. The first tap therefore expands the text to "View Less", and each later
                 // tap flips the state again.
-                if (isImageVisible) {
-                    isImageVisible = false;
+                if (isDescriptionCollapsed) {
+                    isDescriptionCollapsed = false;
                     mview_more.setText("View Less");
                     mTextMsg.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    isImageVisible = true;
+                    isDescriptionCollapsed = true;
                     mview_more.setText("View More");
                     mTextMsg.setMaxLines(3);
                 }

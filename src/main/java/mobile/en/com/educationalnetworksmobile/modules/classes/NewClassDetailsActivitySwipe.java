@@ -168,7 +168,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
         private RelativeLayout attachments;
         Bundle bundledata;
-        Boolean isImageVisible = false;
+        Boolean isDescriptionCollapsed = false;
         private boolean isaddmyClass = false;
         private ToggleButton mToggleButtonSubscribe;
         View view;
@@ -489,16 +489,16 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // isImageVisible means "collapsed". setViewMoreVisibility sets it to true when
+                    // isDescriptionCollapsed means "collapsed". setViewMoreVisibility sets it to true when
                     // it clamps the text to 3 lines, so the first tap expands the text and the
                     // next tap collapses it again.
-                    if(isImageVisible){
-                        isImageVisible=false;
+                    if(isDescriptionCollapsed){
+                        isDescriptionCollapsed=false;
                         viewMore.setText("View Less");
                         description.setMaxLines(Integer.MAX_VALUE);
 
                     }else {
-                        isImageVisible=true;
+                        isDescriptionCollapsed=true;
                         viewMore.setText("View More");
                         description.setMaxLines(3);
                     }
@@ -525,7 +525,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                 description.setMaxLines(3);
                 viewMore.setText("View More");
                 // Collapsed state, so the next tap expands the description
-                isImageVisible = true;
+                isDescriptionCollapsed = true;
             }
         }
 

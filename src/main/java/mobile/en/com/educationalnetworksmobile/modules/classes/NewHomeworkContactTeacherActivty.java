@@ -126,7 +126,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
     String Assignment_ID = "";
 
     String model;
-    Boolean isImageVisible = false;
+    Boolean isDescriptionCollapsed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,18 +208,17 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
         mRecyclerView.setNestedScrollingEnabled(true);
         mhomeworkContactTeacherAdapter = new HomeworkContactTeacherAdapter(mHomeworkContactTeaecherlist, this, mRecyclerView);
         mRecyclerView.setAdapter(mhomeworkContactTeacherAdapter);
-        // isImageVisible starts false, and setViewMoreVisibility leaves it untouched. So the first
-        // tap expands the text and labels the button "View Less", and the next tap collapses it
-        // back to 3 lines.
+        // isDescriptionCollapsed starts false, and setViewMoreVisibility leaves it untouched. So the
+        // first tap sets 3 lines and "View More" again, and the next tap expands the text.
         mview_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(isImageVisible){
-                    isImageVisible = false;
+                if(isDescriptionCollapsed){
+                    isDescriptionCollapsed = false;
                     mview_more.setText("View Less");
                     mTextMsg.setMaxLines(Integer.MAX_VALUE);
                 }else {
-                    isImageVisible = true;
+                    isDescriptionCollapsed = true;
                     mview_more.setText("View More");
                     mTextMsg.setMaxLines(3);
                 }

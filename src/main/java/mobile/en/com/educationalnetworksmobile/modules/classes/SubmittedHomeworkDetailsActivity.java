@@ -44,7 +44,7 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
     private Toolbar toolbar;
     SubmittedHomeworks model;
     private String[] mStaffArray;
-    Boolean isImageVisible = true;
+    Boolean isDescriptionCollapsed = true;
     TextView viewMore;
     ActivitySubmittedHomeworkDetailsBinding mBinding;
 
@@ -172,15 +172,15 @@ public class SubmittedHomeworkDetailsActivity extends BaseActivity {
         viewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is inverted against its name: true means collapsed; the first tap after
-                // setup finds it true, expanding the text and showing "View Less".
-                if (isImageVisible) {
-                    isImageVisible = false;
+                // The first tap after setup finds the description collapsed, expanding the text and
+                // showing "View Less".
+                if (isDescriptionCollapsed) {
+                    isDescriptionCollapsed = false;
                     viewMore.setText("View Less");
                     text_homework_description.setMaxLines(Integer.MAX_VALUE);
                 } else {
 
-                    isImageVisible = true;
+                    isDescriptionCollapsed = true;
                     viewMore.setText("View More");
                     text_homework_description.setMaxLines(3);
 

@@ -45,7 +45,7 @@ public class TeachcerClassDetailsActivity extends BaseActivity implements View.O
     View mseparator1, mseparator2;
     Bundle bundle;
     Context mContext;
-    Boolean isImageVisible =false;
+    Boolean isDescriptionCollapsed =false;
     private LinearLayoutManager mLayoutManager;
     private int mClickedRowPosition = -1;
     private List<DepartmentDetail> mDepartmentDetailsList;
@@ -198,14 +198,13 @@ public class TeachcerClassDetailsActivity extends BaseActivity implements View.O
         viewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isImageVisible is true while collapsed, so a tap expands the text; false means
-                // expanded, so a tap collapses it back to three lines.
-                if (isImageVisible) {
-                    isImageVisible = false;
+                // A tap expands collapsed text, and collapses expanded text back to three lines.
+                if (isDescriptionCollapsed) {
+                    isDescriptionCollapsed = false;
                     viewMore.setText("View Less");
                     description.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    isImageVisible = true;
+                    isDescriptionCollapsed = true;
                     viewMore.setText("View More");
                     description.setMaxLines(3);
                 }
@@ -226,7 +225,7 @@ public class TeachcerClassDetailsActivity extends BaseActivity implements View.O
             description.setMaxLines(3);
             viewMore.setText("View More");
             // collapsed, so the next tap expands
-            isImageVisible = true;
+            isDescriptionCollapsed = true;
         }
     }
     @Override
