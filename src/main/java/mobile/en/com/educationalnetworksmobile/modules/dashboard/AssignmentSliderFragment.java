@@ -29,7 +29,7 @@ import mobile.en.com.models.userprofile.UserProfileData;
  */
 public class AssignmentSliderFragment extends Fragment {
 
-    TeacherHomeworkAssignment homeworks;
+    TeacherHomeworkAssignment assignment;
     UserProfileData userProfileData;
 
     /**
@@ -39,8 +39,8 @@ public class AssignmentSliderFragment extends Fragment {
     public AssignmentSliderFragment() {
     }
 
-    public AssignmentSliderFragment(TeacherHomeworkAssignment homeworks) {
-        this.homeworks = homeworks;
+    public AssignmentSliderFragment(TeacherHomeworkAssignment assignment) {
+        this.assignment = assignment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class AssignmentSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.homework_pager_layout, container, false);
-        if (homeworks == null) {
+        if (assignment == null) {
             return view;
         }
         TextView tv_class_name = (TextView) view.findViewById(R.id.text_class_name);
@@ -64,25 +64,25 @@ public class AssignmentSliderFragment extends Fragment {
         TextView text_title=(TextView)view.findViewById(R.id.text_title);
         TextView tv_date=(TextView)view.findViewById(R.id.tv_date);
         TextView text_description=(TextView)view.findViewById(R.id.text_description);
-        tv_class_name.setText(homeworks.getCourseName());
-        tv_description.setText(homeworks.getHomeworkAssignment().getDescription());
+        tv_class_name.setText(assignment.getCourseName());
+        tv_description.setText(assignment.getHomeworkAssignment().getDescription());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MMM dd");
 
         // Due is read as yyyy-MM-dd and shown as month abbreviation and day, for example
         // 2024-03-05 becomes "Mar 05" under the "Due Date" line.
-        text_date.setText("Due Date\n"+StringUtils.ChangeDateFormatTo(homeworks.getHomeworkAssignment().getDue(),simpleDateFormat,simpleDateFormatMonth));
+        text_date.setText("Due Date\n"+StringUtils.ChangeDateFormatTo(assignment.getHomeworkAssignment().getDue(),simpleDateFormat,simpleDateFormatMonth));
         List<String> attachmentList = new ArrayList<>();
         attachmentList.clear();
 
         // Files and images are each optional; a null list or null Files object is swallowed so the
         // other list can still be counted.
         try {
-            attachmentList.addAll(homeworks.getHomeworkAssignment().getFiles().getFiles());
+            attachmentList.addAll(assignment.getHomeworkAssignment().getFiles().getFiles());
         }catch(NullPointerException ex){
         }
         try {
-            attachmentList.addAll(homeworks.getHomeworkAssignment().getFiles().getImages());
+            attachmentList.addAll(assignment.getHomeworkAssignment().getFiles().getImages());
         }catch(NullPointerException ex){
         }
         // The label is hidden with no attachments and uses the singular only for exactly one, so
@@ -101,7 +101,7 @@ public class AssignmentSliderFragment extends Fragment {
         // instead of showing a blank row.
         try {
 
-            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(0);
+            String finalUrl =assignment.getHomeworkAssignment().getLinks().get(0);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_one.setText(finalUrl);
@@ -123,7 +123,7 @@ public class AssignmentSliderFragment extends Fragment {
 
         try {
 
-            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(1);
+            String finalUrl =assignment.getHomeworkAssignment().getLinks().get(1);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_two.setText(finalUrl);
@@ -147,10 +147,10 @@ public class AssignmentSliderFragment extends Fragment {
                 // entry throws on the rec_id line.
                 userProfileData=Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
                 Intent intent = new Intent(getActivity(), TeacherHomeworkActivity.class);
-                intent.putExtra("class_rec_id", homeworks.getHomeworkAssignment().getClassREC_ID());
-                intent.putExtra("class_name", homeworks.getCourseName());
+                intent.putExtra("class_rec_id", assignment.getHomeworkAssignment().getClassREC_ID());
+                intent.putExtra("class_name", assignment.getCourseName());
                 intent.putExtra("rec_id", userProfileData.getUserProfile().getRECID());
-                intent.putExtra("HOMEWORK_REC_ID", homeworks.getHomeworkAssignment().getREC_ID());
+                intent.putExtra("HOMEWORK_REC_ID", assignment.getHomeworkAssignment().getREC_ID());
                 intent.putExtra("AssignmentCount","0");
                 startActivity(intent);
             }

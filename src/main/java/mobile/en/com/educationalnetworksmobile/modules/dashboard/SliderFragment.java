@@ -34,7 +34,7 @@ import mobile.en.com.models.userdashboard.NotSubmittedHomework;
  */
 public class SliderFragment extends Fragment {
 
-    NotSubmittedHomework homeworks;
+    NotSubmittedHomework homework;
     String cardLabel;
 
     public SliderFragment() {
@@ -44,8 +44,8 @@ public class SliderFragment extends Fragment {
      * cardLabel is stored only; the assignment and cardLabel live in fields rather than
      * arguments, so they are not restored if the system recreates the fragment.
      */
-    public SliderFragment(NotSubmittedHomework homeworks,String cardLabel) {
-        this.homeworks = homeworks;
+    public SliderFragment(NotSubmittedHomework homework,String cardLabel) {
+        this.homework = homework;
         this.cardLabel=cardLabel;
     }
     @Override
@@ -56,7 +56,7 @@ public class SliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.homework_pager_layout, container, false);
-        if (homeworks == null) {
+        if (homework == null) {
             return view;
         }
         TextView tv_class_name = (TextView) view.findViewById(R.id.text_class_name);
@@ -71,29 +71,29 @@ public class SliderFragment extends Fragment {
         TextView text_description=(TextView)view.findViewById(R.id.text_description);
         TextView tv_date=(TextView)view.findViewById(R.id.tv_date);
 
-        tv_class_name.setText(homeworks.getCourseName());
-        tv_description.setText(homeworks.getHomeworkAssignment().getDescription());
-        text_message_count.setText("New Messages (" + homeworks.getDiscussionCount() + ")");
+        tv_class_name.setText(homework.getCourseName());
+        tv_description.setText(homework.getHomeworkAssignment().getDescription());
+        text_message_count.setText("New Messages (" + homework.getDiscussionCount() + ")");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MMM dd");
         // Due is reformatted from yyyy-MM-dd to a month abbreviation and day, for example
         // 2024-03-05 to "Mar 05".
-        text_date.setText(StringUtils.ChangeDateFormatTo(homeworks.getHomeworkAssignment().getDue(), simpleDateFormat, simpleDateFormatMonth));
+        text_date.setText(StringUtils.ChangeDateFormatTo(homework.getHomeworkAssignment().getDue(), simpleDateFormat, simpleDateFormatMonth));
         List<String> attachmentList = new ArrayList<>();
         attachmentList.clear();
         // Only the first discussion entry is shown; a null discussion list hides the message box
         // just like an empty one.
         try {
-            if(!homeworks.getDiscussion().isEmpty()){
+            if(!homework.getDiscussion().isEmpty()){
                 rl_my_messages_container.setVisibility(View.VISIBLE);
                 // A missing name leaves the title blank but still shows message and date.
                 try{
-                    text_title.setText(homeworks.getDiscussion().get(0).getName());
+                    text_title.setText(homework.getDiscussion().get(0).getName());
                 }catch (NullPointerException ex){
                 }
 
-                text_description.setText(homeworks.getDiscussion().get(0).getMessage());
-                tv_date.setText(homeworks.getDiscussion().get(0).getDate());
+                text_description.setText(homework.getDiscussion().get(0).getMessage());
+                tv_date.setText(homework.getDiscussion().get(0).getDate());
             }else
             rl_my_messages_container.setVisibility(View.GONE);
         }catch (NullPointerException ex){
@@ -103,11 +103,11 @@ public class SliderFragment extends Fragment {
         // Files and images are optional and counted together; a null list is skipped without
         // hiding the other.
         try {
-            attachmentList.addAll(homeworks.getHomeworkAssignment().getFiles().getFiles());
+            attachmentList.addAll(homework.getHomeworkAssignment().getFiles().getFiles());
         }catch(NullPointerException ex){
         }
         try {
-            attachmentList.addAll(homeworks.getHomeworkAssignment().getFiles().getImages());
+            attachmentList.addAll(homework.getHomeworkAssignment().getFiles().getImages());
         }catch(NullPointerException ex){
         }
         // Singular label only for exactly one attachment; none hides the label.
@@ -124,7 +124,7 @@ public class SliderFragment extends Fragment {
         // view.
         try {
 
-            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(0);
+            String finalUrl =homework.getHomeworkAssignment().getLinks().get(0);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_one.setText(finalUrl);
@@ -144,7 +144,7 @@ public class SliderFragment extends Fragment {
         }
 
         try {
-            String finalUrl =homeworks.getHomeworkAssignment().getLinks().get(1);
+            String finalUrl =homework.getHomeworkAssignment().getLinks().get(1);
             if (!finalUrl.startsWith("http://") && !finalUrl.startsWith("https://"))
                 finalUrl = "http://" + finalUrl;
             text_homework_link_two.setText(finalUrl);
@@ -166,59 +166,59 @@ public class SliderFragment extends Fragment {
             public void onClick(View view) {
                 // An empty vREC_ID means nothing has been submitted yet, so the submit screen
                 // opens; otherwise the list of submissions for that id opens.
-                if(TextUtils.isEmpty(homeworks.getvREC_ID())) {
+                if(TextUtils.isEmpty(homework.getvREC_ID())) {
 
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     // Full month name for the title, for example 2024-03-05 gives "March 05".
                     DateFormat dft = new SimpleDateFormat("MMMM dd");
 
-                    mobile.en.com.models.classes.Class classDetail= new mobile.en.com.models.classes.Class(homeworks.getCourseName(),homeworks.getClassName(),"","",0,null,null,null,null, false,
-                            homeworks.getClassREC_ID(),"",null,false,"");
+                    mobile.en.com.models.classes.Class classDetail= new mobile.en.com.models.classes.Class(homework.getCourseName(),homework.getClassName(),"","",0,null,null,null,null, false,
+                            homework.getClassREC_ID(),"",null,false,"");
 
                     try {
                         // An empty due date opens nothing at all, in both this branch and the
                         // fallback.
-                        if(!TextUtils.isEmpty(homeworks.getHomeworkAssignment().getDue())) {
-                            Date date = df.parse(homeworks.getHomeworkAssignment().getDue());
+                        if(!TextUtils.isEmpty(homework.getHomeworkAssignment().getDue())) {
+                            Date date = df.parse(homework.getHomeworkAssignment().getDue());
                             String date_text = dft.format(date);
 
                             // Only the non-null of files and images is passed as FILES; when both
                             // exist they are merged with files first, then images.
-                            if(homeworks.getHomeworkAssignment().getFiles().getFiles()==null) {
+                            if(homework.getHomeworkAssignment().getFiles().getFiles()==null) {
                                 Intent intent = new Intent(getActivity(), NewSubmitHomeworkActivity.class);
                                 intent.putExtra("title", "Assignment Due " + date_text);
-                                intent.putExtra("assignmentID", homeworks.getHomeworkAssignment().getREC_ID());
+                                intent.putExtra("assignmentID", homework.getHomeworkAssignment().getREC_ID());
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("PATH", homeworks.getHomeworkAssignment().getFiles().getPath());
-                                bundle.putSerializable("FILES", (Serializable) homeworks.getHomeworkAssignment().getFiles().getImages());
-                                bundle.putSerializable("LINKS", (Serializable) homeworks.getHomeworkAssignment().getLinks());
+                                bundle.putSerializable("PATH", homework.getHomeworkAssignment().getFiles().getPath());
+                                bundle.putSerializable("FILES", (Serializable) homework.getHomeworkAssignment().getFiles().getImages());
+                                bundle.putSerializable("LINKS", (Serializable) homework.getHomeworkAssignment().getLinks());
                                 bundle.putParcelable("class_details", classDetail);
                                 intent.putExtras(bundle);
                                 // Started through the host activity with request code 2222, so the
                                 // result arrives in the activity, not this fragment.
                                 getActivity().startActivityForResult(intent, 2222);
-                            }else if(homeworks.getHomeworkAssignment().getFiles().getImages()==null) {
+                            }else if(homework.getHomeworkAssignment().getFiles().getImages()==null) {
                                 Intent intent = new Intent(getActivity(), NewSubmitHomeworkActivity.class);
                                 intent.putExtra("title", "Assignment Due " + date_text);
-                                intent.putExtra("assignmentID", homeworks.getHomeworkAssignment().getREC_ID());
+                                intent.putExtra("assignmentID", homework.getHomeworkAssignment().getREC_ID());
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("PATH", homeworks.getHomeworkAssignment().getFiles().getPath());
-                                bundle.putSerializable("FILES", (Serializable) homeworks.getHomeworkAssignment().getFiles().getFiles());
-                                bundle.putSerializable("LINKS", (Serializable) homeworks.getHomeworkAssignment().getLinks());
+                                bundle.putSerializable("PATH", homework.getHomeworkAssignment().getFiles().getPath());
+                                bundle.putSerializable("FILES", (Serializable) homework.getHomeworkAssignment().getFiles().getFiles());
+                                bundle.putSerializable("LINKS", (Serializable) homework.getHomeworkAssignment().getLinks());
                                 bundle.putParcelable("class_details",classDetail);
                                 intent.putExtras(bundle);
                                 getActivity().startActivityForResult(intent, 2222);
                             }else{
                                 Intent intent = new Intent(getActivity(), NewSubmitHomeworkActivity.class);
                                 intent.putExtra("title", "Assignment Due " + date_text);
-                                intent.putExtra("assignmentID", homeworks.getHomeworkAssignment().getREC_ID());
+                                intent.putExtra("assignmentID", homework.getHomeworkAssignment().getREC_ID());
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("PATH", homeworks.getHomeworkAssignment().getFiles().getPath());
+                                bundle.putSerializable("PATH", homework.getHomeworkAssignment().getFiles().getPath());
                                 List<String> fileList = new ArrayList<>();
-                                fileList.addAll(homeworks.getHomeworkAssignment().getFiles().getFiles());
-                                fileList.addAll(homeworks.getHomeworkAssignment().getFiles().getImages());
+                                fileList.addAll(homework.getHomeworkAssignment().getFiles().getFiles());
+                                fileList.addAll(homework.getHomeworkAssignment().getFiles().getImages());
                                 bundle.putSerializable("FILES", (Serializable) fileList);
-                                bundle.putSerializable("LINKS", (Serializable) homeworks.getHomeworkAssignment().getLinks());
+                                bundle.putSerializable("LINKS", (Serializable) homework.getHomeworkAssignment().getLinks());
                                 bundle.putParcelable("class_details", classDetail);
                                 intent.putExtras(bundle);
                                 getActivity().startActivityForResult(intent, 2222);
@@ -226,10 +226,10 @@ public class SliderFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         // No usable file info: open the submit screen without attachments
-                        if(!TextUtils.isEmpty(homeworks.getHomeworkAssignment().getDue())) {
+                        if(!TextUtils.isEmpty(homework.getHomeworkAssignment().getDue())) {
                             Date date = null;
                             try {
-                                date = df.parse(homeworks.getHomeworkAssignment().getDue());
+                                date = df.parse(homework.getHomeworkAssignment().getDue());
                             } catch (ParseException e1) {
                                 e1.printStackTrace();
                             }
@@ -238,14 +238,14 @@ public class SliderFragment extends Fragment {
                             String date_text = dft.format(date);
                             Intent intent = new Intent(getActivity(), NewSubmitHomeworkActivity.class);
                             intent.putExtra("title", "Assignment Due " + date_text);
-                            intent.putExtra("assignmentID", homeworks.getHomeworkAssignment().getREC_ID());
+                            intent.putExtra("assignmentID", homework.getHomeworkAssignment().getREC_ID());
                             Bundle bundle = new Bundle();
                             // An empty PATH and empty FILES list keep the extras present so the
                             // submit screen reads them without null checks.
                             bundle.putSerializable("PATH", "");
                             List<String> fileList = new ArrayList<>();
                             bundle.putSerializable("FILES", (Serializable) fileList);
-                            bundle.putSerializable("LINKS", (Serializable) homeworks.getHomeworkAssignment().getLinks());
+                            bundle.putSerializable("LINKS", (Serializable) homework.getHomeworkAssignment().getLinks());
                             bundle.putParcelable("class_details", classDetail);
                             intent.putExtras(bundle);
                             getActivity().startActivityForResult(intent, 2222);
@@ -254,7 +254,7 @@ public class SliderFragment extends Fragment {
 
                 }else{
                     Intent intent=new Intent(getActivity(), NewSubmittedHomeworkListActivity.class);
-                    intent.putExtra("REC_ID",homeworks.getvREC_ID());
+                    intent.putExtra("REC_ID",homework.getvREC_ID());
                     startActivity(intent);
                 }
             }
