@@ -89,6 +89,8 @@ public class AppDriver {
         clearStatic(DialogUtils.class, "alertDialog");
         clearStatic(DialogUtils.class, "custom_alertDialog");
         clearStatic(DialogUtils.class, "sProgressDialog");
+        Constants.isEventsDataLoaded = false;
+        Constants.mEventModelList.clear();
         installContentProviders();
         // The native runtime looks up its java.nio classes once, on first use; done from another
         // thread (an image or helper thread of the app) that lookup fails and aborts the JVM.

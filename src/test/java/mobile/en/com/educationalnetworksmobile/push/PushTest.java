@@ -8,10 +8,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,22 +35,50 @@ public class PushTest {
         driver.saveSchool("IL");
         driver.launch();
 
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Lincoln High School");
-        message.putString("gcm.n.body", "School picture day is today.");
-        message.putString("websiteID", "1001");
-        message.putString("pnREC_ID", "19101");
-        Robolectric.setupService(EdunetFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
-        driver.settle();
+        push(driver, "19101", "School picture day is today.");
 
-        NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        List<Notification> posted = posted();
         assertEquals(1, posted.size());
         assertEquals("School picture day is today.", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
 
         driver.open(shadowOf(posted.get(0).contentIntent).getSavedIntent());
         assertEquals(NotificationDetailsActivity.class, driver.settle().getClass());
         assertNotNull(driver.findText("School picture day is today. Wear your best smile!"));
+    }
+
+    @Test
+    public void twoPushes_eachOpensItsOwnNotification() throws Exception {
+        AppDriver driver = AppDriver.start();
+        Settings.Secure.putString(AppDriver.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        driver.saveSchool("IL");
+        driver.launch();
+        push(driver, "19101", "School picture day is today.");
+        // The second push comes a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        push(driver, "19103", "Permission slips are due Friday.");
+
+        for (Notification notification : posted()) {
+            if ("Permission slips are due Friday.".equals(notification.extras.getString(Notification.EXTRA_TEXT))) {
+                driver.open(shadowOf(notification.contentIntent).getSavedIntent());
+            }
+        }
+        assertEquals(NotificationDetailsActivity.class, driver.settle().getClass());
+        assertNotNull(driver.findText("Permission slips for the museum trip are due Friday."));
+    }
+
+    private static void push(AppDriver driver, String recordId, String body) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Lincoln High School");
+        message.putString("gcm.n.body", body);
+        message.putString("websiteID", "1001");
+        message.putString("pnREC_ID", recordId);
+        Robolectric.setupService(EdunetFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        driver.settle();
+    }
+
+    private static List<Notification> posted() {
+        NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
     }
 }

@@ -99,12 +99,17 @@ public class EventsTest {
         return String.valueOf(((TextView) row.itemView.findViewById(R.id.year_header)).getText());
     }
 
-    @Test
-    public void calendar_listsEventsByMonthAndAddsOneToTheDevicesCalendar() throws Exception {
+    private static AppDriver startWithADeviceCalendar() {
         AppDriver driver = AppDriver.start();
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         DeviceCalendar.events.clear();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        return driver;
+    }
+
+    @Test
+    public void calendar_listsEventsByMonthAndAddsOneToTheDevicesCalendar() throws Exception {
+        AppDriver driver = startWithADeviceCalendar();
         driver.saveSchool("IL");
         driver.launch();
         driver.drawer("Calendar");
@@ -120,5 +125,21 @@ public class EventsTest {
         assertEquals(1, DeviceCalendar.events.size());
         assertTrue(DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE).startsWith("Homecoming Game"));
         assertEquals("Lincoln Stadium", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.EVENT_LOCATION));
+    }
+
+    @Test
+    public void calendar_addsAMultiDayAllDayEventThatEndsOnItsLastDay() throws Exception {
+        AppDriver driver = startWithADeviceCalendar();
+        driver.saveSchool("OR");
+        driver.launch();
+        driver.drawer("Events");
+        driver.clickText("Outdoor Education Week");
+        driver.clickText("Add to Calendar");
+        driver.clickText("OK");
+
+        assertEquals(1, DeviceCalendar.events.size());
+        long start = DeviceCalendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART);
+        long end = DeviceCalendar.events.get(0).getAsLong(CalendarContract.Events.DTEND);
+        assertEquals(4, Duration.ofMillis(end - start).toDays());
     }
 }

@@ -3,6 +3,7 @@ package mobile.en.com.educationalnetworksmobile.modules.teachermodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
@@ -65,6 +67,17 @@ public class TeacherTest {
 
         assertEquals(NavigationActivity.class, driver.current().getClass());
         assertNull(driver.findText("Students verification pending:"));
+    }
+
+    @Test
+    public void verifyAStudent_withAWrongCodeTellsTheTeacher() throws Exception {
+        openDashboard();
+        driver.clickText("Verify");
+        ((EditText) driver.current().findViewById(R.id.et_verification_code)).setText("LHS-0000");
+        driver.click(R.id.btn_verify);
+
+        assertEquals(VerifyUserActivity.class, driver.current().getClass());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Verification failed"));
     }
 
     @Test
