@@ -45,15 +45,16 @@ public class ApiErrorHandler {
     }
 
     /**
-     * Dialog form: hides any progress dialog and shows the portal's message with a single OK
-     * button. okClickListener (may be null) gets onOkClicked when OK is tapped.
+     * Dialog form: hides any progress dialog and shows the portal's message (a generic one when
+     * there is no error to read, as for a null response) with a single OK button.
+     * okClickListener (may be null) gets onOkClicked when OK is tapped.
      */
     public static void showError(Context context, Error error, OkClickListener okClickListener) {
         DialogUtils.hideProgressDialog();
         if (context == null) {
             return;
         }
-        DialogUtils.showCustomAlertDialog(context, null, "", error.getMessage(),
+        DialogUtils.showCustomAlertDialog(context, null, "", error != null ? error.getMessage() : context.getString(R.string.something_went_wrong),
                 context.getString(R.string.OK), "", false, false, false, okClickListener);
     }
 }
