@@ -62,7 +62,7 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
 
         final Object model = mList.get(position);
         holder.myModel = (TeacherclassModel) model;
-        // Binds the row model to the layout through the generated variable id 36; this must match
+        // Binds the row model to the layout's teachersclasses variable; this must match
         // the variable declared in add_homework_class_item.
         holder.mBinding.setVariable(BR.teachersclasses, (TeacherclassModel) model);
 
@@ -180,7 +180,7 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
         }
 
         /**
-         * Uses binding variable id 18 and forces the binding to run at once instead of on the next
+         * Uses the homeworksubmission binding variable and forces the binding to run at once instead of on the next
          * frame.
          */
         public void bindItem(final Object model) {

@@ -106,7 +106,6 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
     public void onBindViewHolder(@NonNull ClassViewHolder viewHolder, int position) {
         Class classModel = mClassList.get(position);
         viewHolder.classModel = classModel;
-        // 7 is the generated binding variable id of the class model
         viewHolder.mBinding.setVariable(BR.classes, classModel);
     }
 

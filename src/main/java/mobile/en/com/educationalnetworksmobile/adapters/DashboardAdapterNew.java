@@ -428,8 +428,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
         public void bindItem(Object object) {
 
-           // 9 is the generated binding variable id for this layout. It must match the id produced
-           // for the variable declared in dashboard_videos_item.
+           // BR.dashboard must match the variable declared in dashboard_videos_item.
            mBinding.setVariable(BR.dashboard, object);
            mBinding.executePendingBindings();
 
@@ -481,8 +480,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
         public void bindItem(Object object) {
 
-            // Uses binding variable id 9, which has to match the generated id for the variable in
-            // dashboard_photos_item.
+            // BR.dashboard has to match the variable declared in dashboard_photos_item.
             mBinding.setVariable(BR.dashboard, object);
             mBinding.executePendingBindings();
 
@@ -539,8 +537,8 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
         public void bindItem(Object object) {
 
-            // Variable id 10 is what the bulletin layout uses here, unlike the 9 used by the video
-            // and photo layouts.
+            // The bulletin layout uses dashboardItem here, unlike the dashboard variable of the
+            // video and photo layouts.
             mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
 

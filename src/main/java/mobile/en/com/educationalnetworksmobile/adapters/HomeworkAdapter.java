@@ -687,7 +687,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object item) {
-            // Same binding id 15 as in onBindViewHolder. executePendingBindings applies it at once
+            // Same binding variable as in onBindViewHolder. executePendingBindings applies it at once
             // rather than on the next frame.
             mBinding.setVariable(BR.homework, item);
             mBinding.executePendingBindings();

@@ -57,8 +57,7 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
 
         final Discussions discussions = mList.get(position);
         holder.myModel = discussions;
-        // Binding variable 16 is set by its numeric id, so the layout must declare the matching
-        // variable or the model is not shown.
+        // The layout must declare the homeworkcontactteacher variable or the model is not shown.
         holder.mBinding.setVariable(BR.homeworkcontactteacher, discussions);
         try {
 
@@ -190,7 +189,7 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
         }
 
         /**
-         * Binding variable 18 is set by numeric id, and the bindings run at once instead of on the
+         * Sets the homeworksubmission binding variable, and the bindings run at once instead of on the
          * next frame.
          */
         public void bindItem(Object objtItem) {

@@ -52,8 +52,8 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
     public void onBindViewHolder(final MySubscriptionViewHolder holder, final int antPosition) {
         Subscription myClass = mySubscriptionList.get(antPosition);
         holder.mySubscriptionModel = myClass;
-        // Binding variable id 34 must match the subscription row layout. bindItem uses the same
-        // id.
+        // BR.subscriptions must match the subscription row layout. bindItem uses the same
+        // variable.
         holder.mBinding.setVariable(BR.subscriptions, myClass);
 
     }

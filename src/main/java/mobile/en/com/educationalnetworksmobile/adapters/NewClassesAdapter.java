@@ -75,7 +75,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
     public void onBindViewHolder(ClassViewHolder holder, int position) {
         final Class classItem = mClassList.get(position);
         holder.classModel = classItem;
-        // Writes the item into binding variable 7 of new_classes_item without
+        // Writes the item into the classes binding variable of new_classes_item without
         // executePendingBindings, so the views refresh on the next binding pass rather than at
         // once; bindItem is the immediate form.
         holder.mBinding.setVariable(BR.classes, classItem);

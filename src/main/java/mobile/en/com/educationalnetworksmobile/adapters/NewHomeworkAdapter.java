@@ -168,7 +168,6 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
             final Homework model = mHomeworks.get(position);
             List<String> homeworkFile = new ArrayList<>();
             ((HomeworkViewHolder) holder).homeworkModel = model;
-            // 15 is the data binding variable id of the homework item
             ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, model);
             try {
                 // Profiles are keyed by domain; a missing entry or an empty token is treated as

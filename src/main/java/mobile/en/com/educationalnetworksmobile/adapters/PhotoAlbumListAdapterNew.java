@@ -66,8 +66,8 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
                                  final int position) {
         final SubAlbum photoAlbumItem = mPhotoAlbumList.get(position);
 
-        // Binding variable id 23 must match the variable declared in photos_item_new; bindItem
-        // uses the same id.
+        // BR.photoalbum must match the variable declared in photos_item_new; bindItem uses the
+        // same variable.
         photoAlbumListHolder.mBinding.setVariable(BR.photoalbum, photoAlbumItem);
         // The holder keeps the album so the click listener, made once per holder, acts on the row
         // it is bound to now.

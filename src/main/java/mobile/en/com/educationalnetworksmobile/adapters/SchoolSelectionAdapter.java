@@ -128,7 +128,7 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
         if (holder instanceof SchoolsViewHolder) {
             final SchoolModel schoolsModel = mSchoolsList.get(position);
             final SchoolsViewHolder schoolsholder = (SchoolsViewHolder) holder;
-            // Binding variable id 27 must match the layout's variable; bindItem sets it again and
+            // BR.school must match the layout's variable; bindItem sets it again and
             // executes pending bindings.
             schoolsholder.mBinding.setVariable(BR.school, schoolsModel);
             schoolsholder.schoolsModel = schoolsModel;

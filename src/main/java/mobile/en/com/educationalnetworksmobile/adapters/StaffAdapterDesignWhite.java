@@ -162,8 +162,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         if (holder instanceof StaffViewHolder) {
             Item item = mItemList.get(position);
             StaffViewHolder staffHandler = (StaffViewHolder) holder;
-            // 31 is a generated binding variable id; it must match the one used in
-            // StaffViewHolder.bindItem.
+            // The same binding variable as in StaffViewHolder.bindItem.
             staffHandler.mBinding.setVariable(BR.staff, item);
             staffHandler.itemModel = mItemList.get(position);
             // Favorites are hidden for rows in the "My Teachers" block and for every row in a
@@ -206,7 +205,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
             if (!mIsFromDepartments) {
                 Item item = mItemList.get(position);
                 SectionViewHolder staffHandler = (SectionViewHolder) holder;
-                // 28 is the section binding variable id, matching SectionViewHolder.bindItem.
+                // The section binding variable, matching SectionViewHolder.bindItem.
                 staffHandler.mBinding.setVariable(BR.section, item);
                 staffHandler.itemModel = mItemList.get(position);
             }

@@ -73,7 +73,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
     @Override
     public void onBindViewHolder(DepartmentViewHolder holder, int position) {
         holder.department = mDepartments.get(position);
-        // 13 is a generated binding variable id; it must match the variable declared in the
+        // BR.departmentItem must match the variable declared in the
         // sub_departments_item layout or the row shows no data.
         holder.mBinding.setVariable(BR.departmentItem, holder.department);
     }

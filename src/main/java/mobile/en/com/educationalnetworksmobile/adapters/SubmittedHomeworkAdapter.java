@@ -67,8 +67,8 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
     public void onBindViewHolder(HomeworkSubmissionViewHolder holder, int position) {
         final SubmittedHomeworks model = this.mList.get(position);
         holder.myModel = model;
-        // 18 is a generated binding variable id that must match the my_homework_item layout;
-        // bindItem uses the same id.
+        // BR.homeworksubmission must match the my_homework_item layout; bindItem uses the same
+        // variable.
         holder.mBinding.setVariable(BR.homeworksubmission, model);
         // With no stored profile for the current domain the label keeps whatever text the recycled
         // row last had.

@@ -348,7 +348,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         /**
-         * Uses the same variable id 35 as onBindViewHolder.
+         * Uses the same binding variable as onBindViewHolder.
          */
         public void bindItem(Object model) {
             mBinding.setVariable(BR.teacherhomework, model);

@@ -226,7 +226,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
         }
 
         /**
-         * Uses variable id 18, not the 25 used in onBindViewHolder.
+         * Uses homeworksubmission, not the reviewhomework variable used in onBindViewHolder.
          */
         public void bindItem(Object model) {
             mBinding.setVariable(BR.homeworksubmission, model);

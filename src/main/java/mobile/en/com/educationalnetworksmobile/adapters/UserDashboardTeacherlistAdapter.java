@@ -50,7 +50,6 @@ public class UserDashboardTeacherlistAdapter extends RecyclerView.Adapter<UserDa
     @Override
     public void onBindViewHolder(UserDashboardTeacherlistViewHolder holder, int position) {
         final UsersTeacher itemsData = mList.get(position);
-        // 38 is the generated data binding id of the layout's teacher variable
         holder.mBinding.setVariable(BR.userdashboardteacherlist, itemsData);
         // On tap, the teacher fields are copied into a staff Item and passed as the
         // "staff_details" parcelable. The record id is sent as a String.

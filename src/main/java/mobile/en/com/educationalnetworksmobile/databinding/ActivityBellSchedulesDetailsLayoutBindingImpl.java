@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.bellschedules.Schedule;
 
@@ -88,7 +87,8 @@ public class ActivityBellSchedulesDetailsLayoutBindingImpl extends ActivityBellS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.schedule == variableId) {
+        // 26 is the binding variable id of "schedule"
+        if (26 == variableId) {
             setSchedule((Schedule) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityBellSchedulesDetailsLayoutBindingImpl extends ActivityBellS
             // another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.schedule);
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
 

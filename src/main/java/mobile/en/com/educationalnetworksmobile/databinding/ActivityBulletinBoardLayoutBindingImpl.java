@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.bulletin.BulletinBoardDetails;
@@ -96,7 +95,8 @@ public class ActivityBulletinBoardLayoutBindingImpl extends ActivityBulletinBoar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bulletinDetails == variableId) {
+        // 5 is the binding variable id of "bulletinDetails"
+        if (5 == variableId) {
             setBulletinDetails((BulletinBoardDetails) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityBulletinBoardLayoutBindingImpl extends ActivityBulletinBoar
             // another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bulletinDetails);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -82,7 +81,7 @@ public class ActivityBulletinBoardLayoutCollapsibleWhitethemeBindingImpl extends
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bulletinDetails == variableId) {
+        if (5 == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -97,7 +96,7 @@ public class ActivityBulletinBoardLayoutWhitethemeBindingImpl extends ActivityBu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bulletinDetails == variableId) {
+        if (5 == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class ActivityBulletinBoardLayoutWhitethemeBindingImpl extends ActivityBu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bulletinDetails);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -168,7 +167,7 @@ public class ActivityClassDetailsLayoutBindingImpl extends ActivityClassDetailsL
         boolean variableSet = true;
         // 8 is the generated id of the classesDetails variable. Any other id reports false so a
         // caller can try other bindings.
-        if (BR.classesDetails == variableId) {
+        if (8 == variableId) {
             setClassesDetails((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -185,7 +184,7 @@ public class ActivityClassDetailsLayoutBindingImpl extends ActivityClassDetailsL
             // together through the mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.classesDetails);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -79,7 +78,7 @@ public class ActivityDepartmentDetailsBindingImpl extends ActivityDepartmentDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the generated id of the newsDetails variable.
-        if (BR.newsDetails == variableId) {
+        if (21 == variableId) {
             setNewsDetails((mobile.en.com.models.news.NewsDetails) variable);
         }
         else {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.staff.Item;
@@ -95,7 +94,7 @@ public class ActivityEmailStaffBindingImpl extends ActivityEmailStaffBinding {
         boolean variableSet = true;
         // Variable id 31 is staff. Any other id returns false so the caller can try another
         // binding.
-        if (BR.staff == variableId) {
+        if (31 == variableId) {
             setStaff((Item) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class ActivityEmailStaffBindingImpl extends ActivityEmailStaffBinding {
             // the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.staff);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 

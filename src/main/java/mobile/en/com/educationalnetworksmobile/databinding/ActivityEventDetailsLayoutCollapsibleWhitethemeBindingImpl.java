@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.events.EventDetails;
 
@@ -93,7 +92,7 @@ public class ActivityEventDetailsLayoutCollapsibleWhitethemeBindingImpl extends 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 14 is events.
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((EventDetails) variable);
         }
         else {

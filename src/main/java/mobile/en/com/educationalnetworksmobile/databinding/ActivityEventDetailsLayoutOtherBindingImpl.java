@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.events.EventDetails;
 
@@ -123,7 +122,7 @@ public class ActivityEventDetailsLayoutOtherBindingImpl extends ActivityEventDet
         boolean variableSet = true;
         // 14 is the variable id for "events"; any other id is rejected and false is returned so
         // the caller knows it was not applied.
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -140,7 +139,7 @@ public class ActivityEventDetailsLayoutOtherBindingImpl extends ActivityEventDet
             // either 0x1 or 0x2 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.events);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.events.EventDetails;
 
@@ -127,7 +126,7 @@ public class ActivityEventDetailsLayoutWhitethemeBindingImpl extends ActivityEve
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the id of the "events" variable; other ids return false and change nothing.
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -144,7 +143,7 @@ public class ActivityEventDetailsLayoutWhitethemeBindingImpl extends ActivityEve
             // both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.events);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -102,7 +101,7 @@ public class ActivityHomeworkDetailsLayoutBindingImpl extends ActivityHomeworkDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for "classes". Any other id is rejected, and false is returned.
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -118,7 +117,7 @@ public class ActivityHomeworkDetailsLayoutBindingImpl extends ActivityHomeworkDe
             // Bit 0x1 marks the classes variable as changed. executeBindings treats it like 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.classes);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -118,7 +117,7 @@ public class ActivityNewHomeworkDetailsLayoutBindingImpl extends ActivityNewHome
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the "classes" variable id. Other ids return false.
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -134,7 +133,7 @@ public class ActivityNewHomeworkDetailsLayoutBindingImpl extends ActivityNewHome
             // Bit 0x1 marks classes as changed and triggers the full set of view updates.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.classes);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

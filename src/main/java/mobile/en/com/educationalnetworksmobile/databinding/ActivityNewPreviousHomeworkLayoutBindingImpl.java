@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -89,7 +88,7 @@ public class ActivityNewPreviousHomeworkLayoutBindingImpl extends ActivityNewPre
         boolean variableSet = true;
         // Seven is the generated id of the classes variable; any other id reports false so callers
         // can try another binding.
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -154,7 +153,7 @@ public class ActivityNewSubmitHomeworkBindingImpl extends ActivityNewSubmitHomew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -173,7 +172,7 @@ public class ActivityNewSubmitHomeworkBindingImpl extends ActivityNewSubmitHomew
         }
         // Seven is the classes variable id, letting observers of this binding react to the new
         // value.
-        notifyPropertyChanged(BR.classes);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

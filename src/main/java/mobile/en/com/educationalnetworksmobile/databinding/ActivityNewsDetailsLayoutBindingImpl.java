@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsDetails;
@@ -114,7 +113,7 @@ public class ActivityNewsDetailsLayoutBindingImpl extends ActivityNewsDetailsLay
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.newsDetails == variableId) {
+        if (21 == variableId) {
             setNewsDetails((NewsDetails) variable);
         }
         else {
@@ -132,7 +131,7 @@ public class ActivityNewsDetailsLayoutBindingImpl extends ActivityNewsDetailsLay
             mDirtyFlags |= 0x1L;
         }
         // 21 is the variable id that setVariable also matches for newsDetails.
-        notifyPropertyChanged(BR.newsDetails);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 

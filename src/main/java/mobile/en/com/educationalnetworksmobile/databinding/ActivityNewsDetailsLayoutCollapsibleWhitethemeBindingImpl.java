@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.news.NewsDetails;
 
@@ -102,7 +101,7 @@ public class ActivityNewsDetailsLayoutCollapsibleWhitethemeBindingImpl extends A
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.newsDetails == variableId) {
+        if (21 == variableId) {
             setNewsDetails((NewsDetails) variable);
         }
         else {

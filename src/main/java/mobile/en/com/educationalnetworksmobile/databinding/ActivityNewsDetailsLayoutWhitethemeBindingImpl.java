@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -122,7 +121,7 @@ public class ActivityNewsDetailsLayoutWhitethemeBindingImpl extends ActivityNews
         boolean variableSet = true;
         // 21 is the same variable id that setNewsDetails reports through notifyPropertyChanged.
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (BR.newsDetails == variableId) {
+        if (21 == variableId) {
             setNewsDetails((mobile.en.com.models.news.NewsDetails) variable);
         }
         else {
@@ -138,7 +137,7 @@ public class ActivityNewsDetailsLayoutWhitethemeBindingImpl extends ActivityNews
             // OR keeps a pending full refresh (0x2) if one is already queued.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.newsDetails);
+        notifyPropertyChanged(21);
         // Only schedules executeBindings. The views are not updated within this call.
         super.requestRebind();
     }

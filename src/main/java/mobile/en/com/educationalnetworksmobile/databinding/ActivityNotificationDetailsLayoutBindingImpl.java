@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -90,7 +89,7 @@ public class ActivityNotificationDetailsLayoutBindingImpl extends ActivityNotifi
         boolean variableSet = true;
         // 22 matches the id that setNotification passes to notifyPropertyChanged. Other ids return
         // false.
-        if (BR.notification == variableId) {
+        if (22 == variableId) {
             setNotification((mobile.en.com.models.push.Notification) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class ActivityNotificationDetailsLayoutBindingImpl extends ActivityNotifi
             // OR keeps a pending full refresh (0x2) if one is already queued.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.notification);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 

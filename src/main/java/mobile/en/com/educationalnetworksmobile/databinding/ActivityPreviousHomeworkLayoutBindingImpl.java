@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -80,7 +79,7 @@ public class ActivityPreviousHomeworkLayoutBindingImpl extends ActivityPreviousH
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for the Class value. Other ids return false.
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -96,7 +95,7 @@ public class ActivityStaffDetailsLayoutCollapsableBindingImpl extends ActivitySt
         boolean variableSet = true;
         // 31 is the variable id shared with setStaff and notifyPropertyChanged; other ids return
         // false so callers can see the variable is not part of this layout.
-        if (BR.staff == variableId) {
+        if (31 == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class ActivityStaffDetailsLayoutCollapsableBindingImpl extends ActivitySt
             // binding pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.staff);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 

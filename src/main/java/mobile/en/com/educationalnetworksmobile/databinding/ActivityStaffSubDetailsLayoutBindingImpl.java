@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -84,7 +83,7 @@ public class ActivityStaffSubDetailsLayoutBindingImpl extends ActivityStaffSubDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same variable id 31 as in setStaff; any other id returns false.
-        if (BR.staff == variableId) {
+        if (31 == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class ActivityStaffSubDetailsLayoutBindingImpl extends ActivityStaffSubDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.staff);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -110,7 +109,7 @@ public class ActivitySubmittedHomeworkDetailsBindingImpl extends ActivitySubmitt
         boolean variableSet = true;
         // Id 17 is the generated id for homeworkdetails; any other id returns false so callers can
         // tell the variable was not taken.
-        if (BR.homeworkdetails == variableId) {
+        if (17 == variableId) {
             setHomeworkdetails((mobile.en.com.models.classes.SubmittedHomeworks) variable);
         }
         else {

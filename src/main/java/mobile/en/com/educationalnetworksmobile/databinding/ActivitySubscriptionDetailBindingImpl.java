@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.subscriptions.Post;
 
@@ -85,7 +84,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the generated id for subscriptionDetails; other ids are refused with false.
-        if (BR.subscriptionDetails == variableId) {
+        if (33 == variableId) {
             setSubscriptionDetails((mobile.en.com.models.subscriptions.SubscriptionDetails) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
             // running at the same time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.subscriptionDetails);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -94,7 +93,7 @@ public class ActivitySubscriptionPostDetailBindingImpl extends ActivitySubscript
         boolean variableSet = true;
         // 24 is the generated BR id of postDetails; any other id returns false so the caller can
         // try another binding.
-        if (BR.postDetails == variableId) {
+        if (24 == variableId) {
             setPostDetails((mobile.en.com.models.subscriptions.PostDetails) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class ActivitySubscriptionPostDetailBindingImpl extends ActivitySubscript
         }
         // Notifies listeners that watch this binding as an observable for the postDetails
         // property.
-        notifyPropertyChanged(BR.postDetails);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 

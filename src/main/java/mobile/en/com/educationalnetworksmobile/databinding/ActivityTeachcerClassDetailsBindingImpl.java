@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerClassDetailsBinding  {
@@ -146,7 +145,7 @@ public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerCla
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the BR id of teacherclassdetails; any other id reports false.
-        if (BR.teacherclassdetails == variableId) {
+        if (2 == variableId) {
             setTeacherclassdetails((mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel) variable);
         }
         else {
@@ -161,7 +160,7 @@ public class ActivityTeachcerClassDetailsBindingImpl extends ActivityTeachcerCla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.teacherclassdetails);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

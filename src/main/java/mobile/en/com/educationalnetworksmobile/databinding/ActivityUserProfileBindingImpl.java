@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -148,7 +147,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         boolean variableSet = true;
         // Variable id 37 is the only one this binding accepts. For any other id it returns false
         // and leaves the state unchanged.
-        if (BR.userProfileData == variableId) {
+        if (37 == variableId) {
             setUserProfileData((mobile.en.com.models.userprofile.UserProfile) variable);
         }
         else {
@@ -165,7 +164,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.userProfileData);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

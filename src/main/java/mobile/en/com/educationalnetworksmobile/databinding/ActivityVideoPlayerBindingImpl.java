@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -98,7 +97,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (BR.video == variableId) {
+        if (39 == variableId) {
             setVideo((mobile.en.com.models.videos.VideosModel) variable);
         }
         else {
@@ -115,7 +114,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.video);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

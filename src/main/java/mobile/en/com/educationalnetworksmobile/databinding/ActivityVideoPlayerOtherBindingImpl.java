@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -93,7 +92,7 @@ public class ActivityVideoPlayerOtherBindingImpl extends ActivityVideoPlayerOthe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (BR.video == variableId) {
+        if (39 == variableId) {
             setVideo((mobile.en.com.models.videos.VideosModel) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class ActivityVideoPlayerOtherBindingImpl extends ActivityVideoPlayerOthe
         }
         // 39 is the same id that setVariable accepts, so observers of this property hear about the
         // change.
-        notifyPropertyChanged(BR.video);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

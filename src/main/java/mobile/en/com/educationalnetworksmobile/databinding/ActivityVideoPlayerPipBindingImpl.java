@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.videos.VideosModel;
@@ -94,7 +93,7 @@ public class ActivityVideoPlayerPipBindingImpl extends ActivityVideoPlayerPipBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the video variable
-        if (BR.video == variableId) {
+        if (39 == variableId) {
             setVideo((VideosModel) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class ActivityVideoPlayerPipBindingImpl extends ActivityVideoPlayerPipBin
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of property 39 before the rebind is scheduled.
-        notifyPropertyChanged(BR.video);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -98,7 +97,7 @@ public class AddHomeworkClassItemBindingImpl extends AddHomeworkClassItemBinding
         boolean variableSet = true;
         // 36 is the generated id for teachersclasses; any other id returns false so the caller can
         // try elsewhere.
-        if (BR.teachersclasses == variableId) {
+        if (36 == variableId) {
             setTeachersclasses((mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel) variable);
         }
         else {
@@ -115,7 +114,7 @@ public class AddHomeworkClassItemBindingImpl extends AddHomeworkClassItemBinding
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.teachersclasses);
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -65,7 +64,7 @@ public class BellSchedulesItemBindingImpl extends BellSchedulesItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bellSchedule == variableId) {
+        if (3 == variableId) {
             setBellSchedule((mobile.en.com.models.bellschedules.Schedule) variable);
         }
         else {
@@ -80,7 +79,7 @@ public class BellSchedulesItemBindingImpl extends BellSchedulesItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bellSchedule);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.bulletin.BulletinBoardDetails;
@@ -89,7 +88,7 @@ public class BulletinDetailsScreenHolderBindingImpl extends BulletinDetailsScree
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id for bulletinDetails; other ids return false.
-        if (BR.bulletinDetails == variableId) {
+        if (5 == variableId) {
             setBulletinDetails((mobile.en.com.models.bulletin.BulletinBoardDetails) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class BulletinDetailsScreenHolderBindingImpl extends BulletinDetailsScree
             // Under the lock because executeBindings takes and clears the flags atomically.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bulletinDetails);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -63,7 +62,7 @@ public class BulletinItemBindingImpl extends BulletinItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bulletin == variableId) {
+        if (4 == variableId) {
             setBulletin((mobile.en.com.models.bulletin.BulletinBoard) variable);
         }
         else {
@@ -78,7 +77,7 @@ public class BulletinItemBindingImpl extends BulletinItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bulletin);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -64,7 +63,7 @@ public class DashboardBulletItemWhitethemeBindingImpl extends DashboardBulletIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class DashboardBulletItemWhitethemeBindingImpl extends DashboardBulletIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.dashboard.DashboardItem;
@@ -83,10 +82,10 @@ public class DashboardBulletinItemBindingImpl extends DashboardBulletinItemBindi
         boolean variableSet = true;
         // The ids 10 and 29 are generated BR ids for dashboardItem and size. An unknown id returns
         // false instead of throwing an exception.
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((DashboardItem) variable);
         }
-        else if (BR.size == variableId) {
+        else if (29 == variableId) {
             setSize((String) variable);
         }
         else {
@@ -102,7 +101,7 @@ public class DashboardBulletinItemBindingImpl extends DashboardBulletinItemBindi
             // the monitor stops a concurrent executeBindings from losing this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     public void setSize(@Nullable String Size) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.dashboard.DashboardItem;
@@ -75,10 +74,10 @@ public class DashboardEventHeaderBindingImpl extends DashboardEventHeaderBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts BR ids 10 and 29 and reports false for any other id.
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((DashboardItem) variable);
         }
-        else if (BR.size == variableId) {
+        else if (29 == variableId) {
             setSize((String) variable);
         }
         else {
@@ -94,7 +93,7 @@ public class DashboardEventHeaderBindingImpl extends DashboardEventHeaderBinding
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     public void setSize(@Nullable String Size) {

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.Item;
@@ -94,10 +93,10 @@ public class DashboardEventsItemOtherBindingImpl extends DashboardEventsItemOthe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Events uses BR id 14 and size uses 29. Any other id is ignored and reported as not set.
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((Item) variable);
         }
-        else if (BR.size == variableId) {
+        else if (29 == variableId) {
             setSize((String) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class DashboardEventsItemOtherBindingImpl extends DashboardEventsItemOthe
             // Marks the events variable dirty under the lock, then schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.events);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     public void setSize(@Nullable String Size) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -83,10 +82,10 @@ public class DashboardEventsNewBindingImpl extends DashboardEventsNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((mobile.en.com.models.events.Item) variable);
         }
-        else if (BR.size == variableId) {
+        else if (29 == variableId) {
             setSize((String) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class DashboardEventsNewBindingImpl extends DashboardEventsNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.events);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override

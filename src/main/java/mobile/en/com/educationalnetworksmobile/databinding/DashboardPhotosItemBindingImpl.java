@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -96,7 +95,7 @@ public class DashboardPhotosItemBindingImpl extends DashboardPhotosItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 must equal the BR id for dashboard; other ids are rejected.
-        if (BR.dashboard == variableId) {
+        if (9 == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class DashboardPhotosItemBindingImpl extends DashboardPhotosItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -88,7 +87,7 @@ public class DashboardPhotosItemWhitethemeBindingImpl extends DashboardPhotosIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 must match the BR id for dashboard.
-        if (BR.dashboard == variableId) {
+        if (9 == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class DashboardPhotosItemWhitethemeBindingImpl extends DashboardPhotosIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -84,7 +83,7 @@ public class DashboardSpotlightItemBindingImpl extends DashboardSpotlightItemBin
         boolean variableSet = true;
         // Variable id 10 is the dashboardItem variable; any other id is reported as not set so
         // callers can tell.
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class DashboardSpotlightItemBindingImpl extends DashboardSpotlightItemBin
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -78,7 +77,7 @@ public class DashboardSpotlightItemWhitethemeBindingImpl extends DashboardSpotli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 10 is the dashboardItem variable, the same id the non-white spotlight binding uses.
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class DashboardSpotlightItemWhitethemeBindingImpl extends DashboardSpotli
             // OR-ing keeps any invalidate-all bit that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -91,7 +90,7 @@ public class DashboardVideosItemBindingImpl extends DashboardVideosItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the "dashboard" variable; other ids return false.
-        if (BR.dashboard == variableId) {
+        if (9 == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class DashboardVideosItemBindingImpl extends DashboardVideosItemBinding  
             // Bit 0 marks the item changed without clearing a pending full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

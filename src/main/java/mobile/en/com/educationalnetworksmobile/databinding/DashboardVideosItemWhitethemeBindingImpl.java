@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosItemWhitethemeBinding {
@@ -100,7 +99,7 @@ public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosIte
         boolean variableSet = true;
         // 9 is the generated id for the dashboard variable; any other id returns false so the
         // caller can try elsewhere.
-        if (BR.dashboard == variableId) {
+        if (9 == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class DashboardVideosItemWhitethemeBindingImpl extends DashboardVideosIte
             // OR-ing keeps any pending full-rebind bit rather than replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding {
@@ -66,10 +65,10 @@ public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 selects the dashboard item and 29 the size; unknown ids return false.
-        if (BR.dashboardItem == variableId) {
+        if (10 == variableId) {
             setDashboardItem((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
-        else if (BR.size == variableId) {
+        else if (29 == variableId) {
             setSize((java.lang.String) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class DashboardWeblinkViewBindingImpl extends DashboardWeblinkViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboardItem);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding {
@@ -69,7 +68,7 @@ public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the department item id; other ids return false.
-        if (BR.departmentItem == variableId) {
+        if (13 == variableId) {
             setDepartmentItem((mobile.en.com.models.department.DepartmentDetail) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class DepartmentDetailItemBindingImpl extends DepartmentDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.departmentItem);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 

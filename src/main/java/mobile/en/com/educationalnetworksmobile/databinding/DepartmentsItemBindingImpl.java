@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
@@ -63,7 +62,7 @@ public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the department id; any other id returns false.
-        if (BR.department == variableId) {
+        if (12 == variableId) {
             setDepartment((mobile.en.com.models.department.DepartmentWrapper) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class DepartmentsItemBindingImpl extends DepartmentsItemBinding {
             // OR-ing keeps a pending full-rebind bit set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.department);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsDetails;
@@ -108,7 +107,7 @@ public class DetailsScreenHolderBindingImpl extends DetailsScreenHolderBinding  
         boolean variableSet = true;
         // 21 is the variable id for newsDetails. Any other id returns false so the caller knows it
         // was not handled.
-        if (BR.newsDetails == variableId) {
+        if (21 == variableId) {
             setNewsDetails((NewsDetails) variable);
         }
         else {
@@ -125,7 +124,7 @@ public class DetailsScreenHolderBindingImpl extends DetailsScreenHolderBinding  
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.newsDetails);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.EventDetails;
@@ -116,7 +115,7 @@ public class EventDetailsHolderBindingImpl extends EventDetailsHolderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the variable id for events. Other ids return false to the caller.
-        if (BR.events == variableId) {
+        if (14 == variableId) {
             setEvents((EventDetails) variable);
         }
         else {
@@ -132,7 +131,7 @@ public class EventDetailsHolderBindingImpl extends EventDetailsHolderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.events);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -77,7 +76,7 @@ public class EventsItemStickyBindingImpl extends EventsItemStickyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (11 == variableId) {
             setData((mobile.en.com.models.events.Event) variable);
         }
         else {
@@ -92,7 +91,7 @@ public class EventsItemStickyBindingImpl extends EventsItemStickyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.events.Event;
 
@@ -81,7 +80,7 @@ public class EventsSectionHeaderItemBindingImpl extends EventsSectionHeaderItemB
         boolean variableSet = true;
         // 11 is this project's id for the "data" variable; any other id returns false so callers
         // can tell it was ignored.
-        if (BR.data == variableId) {
+        if (11 == variableId) {
             setData((Event) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class EventsSectionHeaderItemBindingImpl extends EventsSectionHeaderItemB
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

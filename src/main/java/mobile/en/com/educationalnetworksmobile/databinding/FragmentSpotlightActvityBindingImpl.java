@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -107,7 +106,7 @@ public class FragmentSpotlightActvityBindingImpl extends FragmentSpotlightActvit
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is this project's id for the "spotlight" variable; any other id returns false.
-        if (BR.spotlight == variableId) {
+        if (30 == variableId) {
             setSpotlight((Item) variable);
         }
         else {
@@ -124,7 +123,7 @@ public class FragmentSpotlightActvityBindingImpl extends FragmentSpotlightActvit
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.spotlight);
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.educationalnetworksmobile.utils.PredicateLayout;
@@ -96,7 +95,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is this project's id for the "video" variable; any other id returns false.
-        if (BR.video == variableId) {
+        if (39 == variableId) {
             setVideo((VideosModel) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
             // is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.video);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

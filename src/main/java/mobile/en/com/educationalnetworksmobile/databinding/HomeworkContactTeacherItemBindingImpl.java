@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -71,7 +70,7 @@ public class HomeworkContactTeacherItemBindingImpl extends HomeworkContactTeache
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.homeworkcontactteacher == variableId) {
+        if (16 == variableId) {
             setHomeworkcontactteacher((mobile.en.com.models.classes.Discussions) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class HomeworkContactTeacherItemBindingImpl extends HomeworkContactTeache
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.homeworkcontactteacher);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -78,7 +77,7 @@ public class HomeworkItemBindingImpl extends HomeworkItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.homework == variableId) {
+        if (15 == variableId) {
             setHomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class HomeworkItemBindingImpl extends HomeworkItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.homework);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -96,7 +95,7 @@ public class LayoutLandscapeImageWhitethemeBindingImpl extends LayoutLandscapeIm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the "news" binding variable
-        if (BR.news == variableId) {
+        if (20 == variableId) {
             setNews((mobile.en.com.models.news.NewsModel) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class LayoutLandscapeImageWhitethemeBindingImpl extends LayoutLandscapeIm
             // 0x1 is the news bit; OR-ing keeps bits set earlier until the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

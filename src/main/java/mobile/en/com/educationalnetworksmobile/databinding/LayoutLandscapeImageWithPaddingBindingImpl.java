@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -87,7 +86,7 @@ public class LayoutLandscapeImageWithPaddingBindingImpl extends LayoutLandscapeI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the "news" binding variable
-        if (BR.news == variableId) {
+        if (20 == variableId) {
             setNews((mobile.en.com.models.news.NewsModel) variable);
         }
         else {
@@ -102,7 +101,7 @@ public class LayoutLandscapeImageWithPaddingBindingImpl extends LayoutLandscapeI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -95,7 +94,7 @@ public class LayoutLandscapeImageWithPaddingWhitethemeBindingImpl extends Layout
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.news == variableId) {
+            if (20 == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class LayoutLandscapeImageWithPaddingWhitethemeBindingImpl extends Layout
             // executeBindings reacts to either.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

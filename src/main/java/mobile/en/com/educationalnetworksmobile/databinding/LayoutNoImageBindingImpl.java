@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -82,7 +81,7 @@ public class LayoutNoImageBindingImpl extends LayoutNoImageBinding  {
         boolean variableSet = true;
             // Only variable id 20 (news) is accepted. Any other id returns false so the caller
             // knows it was ignored.
-            if (BR.news == variableId) {
+            if (20 == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class LayoutNoImageBindingImpl extends LayoutNoImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.news.NewsModel;
@@ -87,7 +86,7 @@ public class LayoutNoImageWhitethemeBindingImpl extends LayoutNoImageWhitethemeB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.news == variableId) {
+            if (20 == variableId) {
                 setNews((NewsModel) variable);
         }
         else {
@@ -102,7 +101,7 @@ public class LayoutNoImageWhitethemeBindingImpl extends LayoutNoImageWhitethemeB
             mDirtyFlags |= 0x1L;
         }
         // Id 20 is the same id setVariable accepts for news.
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -95,7 +94,7 @@ public class LayoutSmallSizeImageWhitethemeBindingImpl extends LayoutSmallSizeIm
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 20 is the News id; it must match the id that setNews reports through notifyPropertyChanged.
-    if (BR.news == variableId) {
+    if (20 == variableId) {
       setNews((mobile.en.com.models.news.NewsModel) variable);
     }
     else {
@@ -110,7 +109,7 @@ public class LayoutSmallSizeImageWhitethemeBindingImpl extends LayoutSmallSizeIm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.news);
+    notifyPropertyChanged(20);
     super.requestRebind();
   }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -72,7 +71,7 @@ public class LinksItemBindingImpl extends LinksItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 19 is the Link variable id; other ids return false.
-    if (BR.link == variableId) {
+    if (19 == variableId) {
       setLink((mobile.en.com.models.links.LinksModel) variable);
     }
     else {

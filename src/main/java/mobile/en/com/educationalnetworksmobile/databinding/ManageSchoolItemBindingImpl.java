@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -74,7 +73,7 @@ public class ManageSchoolItemBindingImpl extends ManageSchoolItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 27 is the School variable id; other ids return false.
-    if (BR.school == variableId) {
+    if (27 == variableId) {
       setSchool((mobile.en.com.models.schoolverification.SchoolModel) variable);
     }
     else {
@@ -89,7 +88,7 @@ public class ManageSchoolItemBindingImpl extends ManageSchoolItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.school);
+    notifyPropertyChanged(27);
     super.requestRebind();
   }
 

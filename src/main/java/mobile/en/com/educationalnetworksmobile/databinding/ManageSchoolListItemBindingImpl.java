@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.schoolverification.SchoolAddress;
@@ -93,7 +92,7 @@ public class ManageSchoolListItemBindingImpl extends ManageSchoolListItemBinding
         boolean variableSet = true;
         // 27 is the generated id of the school variable; any other id returns false so the caller
         // knows it was not handled.
-        if (BR.school == variableId) {
+        if (27 == variableId) {
             setSchool((SchoolModel) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class ManageSchoolListItemBindingImpl extends ManageSchoolListItemBinding
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of property 27 see the change before the rebind runs.
-        notifyPropertyChanged(BR.school);
+        notifyPropertyChanged(27);
         super.requestRebind();
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -81,7 +80,7 @@ public class MyContactTeacherListItemBindingImpl extends MyContactTeacherListIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id of the homeworksubmission variable.
-        if (BR.homeworksubmission == variableId) {
+        if (18 == variableId) {
             setHomeworksubmission((SubmittedHomeworks) variable);
         }
         else {

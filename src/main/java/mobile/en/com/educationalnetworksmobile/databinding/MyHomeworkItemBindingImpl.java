@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -104,7 +103,7 @@ public class MyHomeworkItemBindingImpl extends MyHomeworkItemBinding {
     boolean variableSet = true;
     // 18 is the generated id of the homeworksubmission variable; any other id is rejected with
     // false, so the caller can try another binding.
-    if (BR.homeworksubmission == variableId) {
+    if (18 == variableId) {
       setHomeworksubmission((SubmittedHomeworks) variable);
     }
     else {
@@ -121,7 +120,7 @@ public class MyHomeworkItemBindingImpl extends MyHomeworkItemBinding {
       // executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.homeworksubmission);
+    notifyPropertyChanged(18);
     super.requestRebind();
   }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.userprofile.MyStudents;
 
@@ -87,7 +86,7 @@ public class MyStudentListItemBindingImpl extends MyStudentListItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 32 is the generated id of the studentlist variable; other ids return false.
-    if (BR.studentlist == variableId) {
+    if (32 == variableId) {
       setStudentlist((MyStudents) variable);
     }
     else {
@@ -102,7 +101,7 @@ public class MyStudentListItemBindingImpl extends MyStudentListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.studentlist);
+    notifyPropertyChanged(32);
     super.requestRebind();
   }
 

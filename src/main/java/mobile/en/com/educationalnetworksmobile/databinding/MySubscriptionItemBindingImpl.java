@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.subscriptions.Subscription;
 
@@ -81,7 +80,7 @@ public class MySubscriptionItemBindingImpl extends MySubscriptionItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34 is the generated id of the subscriptions variable; other ids return false.
-    if (BR.subscriptions == variableId) {
+    if (34 == variableId) {
       setSubscriptions((Subscription) variable);
     }
     else {
@@ -96,7 +95,7 @@ public class MySubscriptionItemBindingImpl extends MySubscriptionItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.subscriptions);
+    notifyPropertyChanged(34);
     super.requestRebind();
   }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 
@@ -185,7 +184,7 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
         boolean variableSet = true;
         // 8 is the id assigned to the classesDetails variable; other ids return false so the
         // caller knows the variable is not part of this layout.
-        if (BR.classesDetails == variableId) {
+        if (8 == variableId) {
             // The cast throws ClassCastException if a value of another type is passed under id 8.
             setClassesDetails((mobile.en.com.models.classes.Class) variable);
         }
@@ -204,7 +203,7 @@ public class NewActivityClassDetailsLayoutBindingImpl extends NewActivityClassDe
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners with the same id 8 used by setVariable.
-        notifyPropertyChanged(BR.classesDetails);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -81,7 +80,7 @@ public class NewClassDepartmenDetailItemBindingImpl extends NewClassDepartmenDet
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13: departmentItem
-        if (BR.departmentItem == variableId) {
+        if (13 == variableId) {
             setDepartmentItem((mobile.en.com.models.department.DepartmentDetail) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class NewClassDepartmenDetailItemBindingImpl extends NewClassDepartmenDet
             // is seen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.departmentItem);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -91,7 +90,7 @@ public class NewHomeworkItemBindingImpl extends NewHomeworkItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15: homework
-        if (BR.homework == variableId) {
+        if (15 == variableId) {
             setHomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class NewHomeworkItemBindingImpl extends NewHomeworkItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.homework);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.classes.Staff;
@@ -119,7 +118,7 @@ public class NewMyClassesItemBindingImpl extends NewMyClassesItemBinding  {
         boolean variableSet = true;
         // 7 is the generated id for the "classes" variable; any other id is rejected so the caller
         // can try another binding.
-        if (BR.classes == variableId) {
+        if (7 == variableId) {
             setClasses((mobile.en.com.models.classes.Class) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class NewMyClassesItemBindingImpl extends NewMyClassesItemBinding  {
             // frame.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.classes);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

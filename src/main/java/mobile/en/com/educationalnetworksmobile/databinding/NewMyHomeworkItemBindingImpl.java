@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 
@@ -104,7 +103,7 @@ public class NewMyHomeworkItemBindingImpl extends NewMyHomeworkItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id for "homeworksubmission"; other ids return false untouched.
-        if (BR.homeworksubmission == variableId) {
+        if (18 == variableId) {
             setHomeworksubmission((mobile.en.com.models.classes.SubmittedHomeworks) variable);
         }
         else {
@@ -119,7 +118,7 @@ public class NewMyHomeworkItemBindingImpl extends NewMyHomeworkItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.homeworksubmission);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.news.NewsModel;
 
@@ -83,7 +82,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
         boolean variableSet = true;
         // 20 is the generated BR id for "news". Any other id returns false so the caller can try
         // another binding.
-        if (BR.news == variableId) {
+        if (20 == variableId) {
             setNews((NewsModel) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
             // under the same lock. A set racing with a rebind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.news);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

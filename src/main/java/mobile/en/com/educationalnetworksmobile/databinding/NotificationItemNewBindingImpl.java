@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -83,7 +82,7 @@ public class NotificationItemNewBindingImpl extends NotificationItemNewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the BR id for "notification". This binding accepts no other variable.
-        if (BR.notification == variableId) {
+        if (22 == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class NotificationItemNewBindingImpl extends NotificationItemNewBinding  
             // during a rebind still triggers another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.notification);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 

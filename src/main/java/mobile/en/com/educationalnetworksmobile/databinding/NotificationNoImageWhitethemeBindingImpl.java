@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -88,7 +87,7 @@ public class NotificationNoImageWhitethemeBindingImpl extends NotificationNoImag
         boolean variableSet = true;
         // 22 is the BR id for "notification". The same id is used in
         // NotificationItemNewBindingImpl.
-        if (BR.notification == variableId) {
+        if (22 == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class NotificationNoImageWhitethemeBindingImpl extends NotificationNoImag
             // update is dropped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.notification);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 

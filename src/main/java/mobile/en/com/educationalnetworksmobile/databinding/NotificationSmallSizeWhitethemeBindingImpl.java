@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.push.Notification;
 
@@ -93,7 +92,7 @@ public class NotificationSmallSizeWhitethemeBindingImpl extends NotificationSmal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the variable id for notification. Any other id is rejected by returning false.
-        if (BR.notification == variableId) {
+        if (22 == variableId) {
             setNotification((Notification) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class NotificationSmallSizeWhitethemeBindingImpl extends NotificationSmal
             // the UI thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.notification);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.photoalbum.SubAlbum;
 
@@ -106,7 +105,7 @@ public class PhotoAlbumItemBindingImpl extends PhotoAlbumItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the variable id for photoalbum. Other ids return false.
-        if (BR.photoalbum == variableId) {
+        if (23 == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -122,7 +121,7 @@ public class PhotoAlbumItemBindingImpl extends PhotoAlbumItemBinding {
             // Synchronized because executeBindings reads and clears the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.photoalbum);
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 

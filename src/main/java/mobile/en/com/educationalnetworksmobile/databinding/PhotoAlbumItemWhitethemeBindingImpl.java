@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.photoalbum.SubAlbum;
@@ -104,7 +103,7 @@ public class PhotoAlbumItemWhitethemeBindingImpl extends PhotoAlbumItemWhitethem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: id of the "photoalbum" binding variable
-        if (BR.photoalbum == variableId) {
+        if (23 == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -119,7 +118,7 @@ public class PhotoAlbumItemWhitethemeBindingImpl extends PhotoAlbumItemWhitethem
             // This is an OR, so a pending full invalidation from invalidateAll is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.photoalbum);
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.photoalbum.AlbumCover;
@@ -98,7 +97,7 @@ public class PhotosItemNewBindingImpl extends PhotosItemNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: id of the "photoalbum" binding variable
-        if (BR.photoalbum == variableId) {
+        if (23 == variableId) {
             setPhotoalbum((SubAlbum) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class PhotosItemNewBindingImpl extends PhotosItemNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.photoalbum);
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 

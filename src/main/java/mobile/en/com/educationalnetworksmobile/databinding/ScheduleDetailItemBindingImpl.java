@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.bellschedules.Item;
 
@@ -75,7 +74,7 @@ public class ScheduleDetailItemBindingImpl extends ScheduleDetailItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3: id of the "BellSchedule" binding variable
-    if (BR.bellSchedule == variableId) {
+    if (3 == variableId) {
       setBellSchedule((Item) variable);
     }
     else {
@@ -89,7 +88,7 @@ public class ScheduleDetailItemBindingImpl extends ScheduleDetailItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.bellSchedule);
+    notifyPropertyChanged(3);
     super.requestRebind();
   }
 

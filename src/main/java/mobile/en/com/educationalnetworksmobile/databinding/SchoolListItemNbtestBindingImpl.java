@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.schoolverification.SchoolAddress;
@@ -87,7 +86,7 @@ public class SchoolListItemNbtestBindingImpl extends SchoolListItemNbtestBinding
         boolean variableSet = true;
         // 27 must match the id passed to notifyPropertyChanged in setSchool; any other id returns
         // false so the caller knows this layout has no such variable.
-        if (BR.school == variableId) {
+        if (27 == variableId) {
             setSchool((SchoolModel) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class SchoolListItemNbtestBindingImpl extends SchoolListItemNbtestBinding
             // left as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.school);
+        notifyPropertyChanged(27);
         super.requestRebind();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.models.spotlight.Item;
 
@@ -70,7 +69,7 @@ public class SpotlightHeaderItemNewBindingImpl extends SpotlightHeaderItemNewBin
         boolean variableSet = true;
         // 28 must match the id passed to notifyPropertyChanged in setSection; other ids return
         // false.
-        if (BR.section == variableId) {
+        if (28 == variableId) {
             setSection((Item) variable);
         }
         else {
@@ -85,7 +84,7 @@ public class SpotlightHeaderItemNewBindingImpl extends SpotlightHeaderItemNewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.section);
+        notifyPropertyChanged(28);
         super.requestRebind();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -84,7 +83,7 @@ public class SpotlightItemNewBindingImpl extends SpotlightItemNewBinding  {
         boolean variableSet = true;
         // 30 must match the id passed to notifyPropertyChanged in setSpotlight; other ids return
         // false.
-        if (BR.spotlight == variableId) {
+        if (30 == variableId) {
             setSpotlight((Item) variable);
         }
         else {
@@ -99,7 +98,7 @@ public class SpotlightItemNewBindingImpl extends SpotlightItemNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.spotlight);
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
 

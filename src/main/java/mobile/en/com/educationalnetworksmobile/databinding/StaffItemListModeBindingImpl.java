@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -68,7 +67,7 @@ public class StaffItemListModeBindingImpl extends StaffItemListModeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.staff == variableId) {
+        if (31 == variableId) {
             setStaff((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -83,7 +82,7 @@ public class StaffItemListModeBindingImpl extends StaffItemListModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.staff);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 

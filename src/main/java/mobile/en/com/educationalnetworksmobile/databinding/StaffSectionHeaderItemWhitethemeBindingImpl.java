@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -60,7 +59,7 @@ public class StaffSectionHeaderItemWhitethemeBindingImpl extends StaffSectionHea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.section == variableId) {
+        if (28 == variableId) {
             setSection((mobile.en.com.models.staff.Item) variable);
         }
         else {
@@ -75,7 +74,7 @@ public class StaffSectionHeaderItemWhitethemeBindingImpl extends StaffSectionHea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.section);
+        notifyPropertyChanged(28);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -63,7 +62,7 @@ public class SubDepartmentsItemBindingImpl extends SubDepartmentsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.departmentItem == variableId) {
+        if (13 == variableId) {
             setDepartmentItem((mobile.en.com.models.department.Department) variable);
         }
         else {
@@ -78,7 +77,7 @@ public class SubDepartmentsItemBindingImpl extends SubDepartmentsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.departmentItem);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 

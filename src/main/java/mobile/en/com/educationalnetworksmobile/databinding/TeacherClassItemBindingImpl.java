@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -65,7 +64,7 @@ public class TeacherClassItemBindingImpl extends TeacherClassItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.teachersclasses == variableId) {
+        if (36 == variableId) {
             setTeachersclasses((mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel) variable);
         }
         else {
@@ -80,7 +79,7 @@ public class TeacherClassItemBindingImpl extends TeacherClassItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.teachersclasses);
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
 

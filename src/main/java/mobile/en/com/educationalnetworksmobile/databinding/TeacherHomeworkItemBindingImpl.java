@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -89,7 +88,7 @@ public class TeacherHomeworkItemBindingImpl extends TeacherHomeworkItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.teacherhomework == variableId) {
+        if (35 == variableId) {
             setTeacherhomework((mobile.en.com.models.classes.Homework) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class TeacherHomeworkItemBindingImpl extends TeacherHomeworkItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.teacherhomework);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -70,7 +69,7 @@ public class TeacherHomeworkSubmissionItemBindingImpl extends TeacherHomeworkSub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.reviewhomework == variableId) {
+        if (25 == variableId) {
             setReviewhomework((mobile.en.com.models.teacherhomeworkmodule.ReviewHomeworkModel) variable);
         }
         else {
@@ -85,7 +84,7 @@ public class TeacherHomeworkSubmissionItemBindingImpl extends TeacherHomeworkSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.reviewhomework);
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import mobile.en.com.educationalnetworksmobile.BR;
 
 /**
  * Tracks pending work in mDirtyFlags and applies it in executeBindings.
@@ -70,7 +69,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
         boolean variableSet = true;
         // 38 is the generated id for the userdashboardteacherlist variable; any other id is
         // reported as not handled.
-        if (BR.userdashboardteacherlist == variableId) {
+        if (38 == variableId) {
             setUserdashboardteacherlist((mobile.en.com.models.userdashboard.UsersTeacher) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
         }
         // Notifies observers before the rebind is requested, so listeners see the new value
         // through the getter.
-        notifyPropertyChanged(BR.userdashboardteacherlist);
+        notifyPropertyChanged(38);
         super.requestRebind();
     }
 

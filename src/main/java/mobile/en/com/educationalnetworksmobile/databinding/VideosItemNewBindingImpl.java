@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -91,7 +90,7 @@ public class VideosItemNewBindingImpl extends VideosItemNewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the generated id for the video variable; other ids return false.
-        if (BR.video == variableId) {
+        if (39 == variableId) {
             setVideo((mobile.en.com.models.videos.VideosModel) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class VideosItemNewBindingImpl extends VideosItemNewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.video);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

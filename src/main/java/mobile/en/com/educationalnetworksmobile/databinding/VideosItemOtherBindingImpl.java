@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 
 /**
@@ -97,7 +96,7 @@ public class VideosItemOtherBindingImpl extends VideosItemOtherBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.dashboard == variableId) {
+        if (9 == variableId) {
             setDashboard((mobile.en.com.models.dashboard.DashboardItem) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class VideosItemOtherBindingImpl extends VideosItemOtherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
