@@ -667,13 +667,7 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
             // state.
             if (isUnsubscribing) {
                 mClassModel.setSubscribed(false);
-                mtextaddmyclass.setText("+ Add to My Class list");
-                mtextaddmyclass.setClickable(true);
-                if(Constants.CURRENT_THEME == 20){
-                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
-                }else{
-                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
-                }
+                showAddToMyClassLink();
                 mToggleButtonSubscribe.setChecked(false);
                 return;
             }
@@ -684,19 +678,24 @@ public class ClassDetailsActivitySwipe extends BaseActivity {
             mToggleButtonSubscribe.setChecked(true);
         }
 
+        /** The link offers to add the class again, in the theme's green. */
+        private void showAddToMyClassLink() {
+            mtextaddmyclass.setText("+ Add to My Class list");
+            mtextaddmyclass.setClickable(true);
+            if(Constants.CURRENT_THEME == 20){
+                mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
+            }else{
+                mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
+            }
+        }
+
         @Override
         public void onFailure(int statusCode) {
             // A failed subscribe undoes the "added" state the link sets before the reply.
             if (!isUnsubscribing) {
                 mClassModel.setSubscribed(false);
                 Constants.isClassModelSubscribed = false;
-                mtextaddmyclass.setText("+ Add to My Class list");
-                mtextaddmyclass.setClickable(true);
-                if(Constants.CURRENT_THEME == 20){
-                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
-                }else{
-                    mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
-                }
+                showAddToMyClassLink();
             }
         }
 
