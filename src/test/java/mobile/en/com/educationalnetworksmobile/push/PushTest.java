@@ -29,11 +29,7 @@ public class PushTest {
 
     @Test
     public void aPushFromTheSchool_isPostedAndOpensTheNotification() throws Exception {
-        AppDriver driver = AppDriver.start();
-        // The device's id, which the app provisions for push at start.
-        Settings.Secure.putString(AppDriver.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        driver.saveSchool("IL");
-        driver.launch();
+        AppDriver driver = launched();
 
         push(driver, "19101", "School picture day is today.");
 
@@ -48,10 +44,7 @@ public class PushTest {
 
     @Test
     public void twoPushes_eachOpensItsOwnNotification() throws Exception {
-        AppDriver driver = AppDriver.start();
-        Settings.Secure.putString(AppDriver.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        driver.saveSchool("IL");
-        driver.launch();
+        AppDriver driver = launched();
         push(driver, "19101", "School picture day is today.");
         // The second push comes a moment later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -64,6 +57,15 @@ public class PushTest {
         }
         assertEquals(NotificationDetailsActivity.class, driver.settle().getClass());
         assertNotNull(driver.findText("Permission slips for the museum trip are due Friday."));
+    }
+
+    private static AppDriver launched() throws Exception {
+        AppDriver driver = AppDriver.start();
+        // The device's id, which the app provisions for push at start.
+        Settings.Secure.putString(AppDriver.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        driver.saveSchool("IL");
+        driver.launch();
+        return driver;
     }
 
     private static void push(AppDriver driver, String recordId, String body) {
