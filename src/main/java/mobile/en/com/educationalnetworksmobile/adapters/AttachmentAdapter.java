@@ -126,11 +126,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
 
 
         if (filename.endsWith("m4a") || filename.endsWith("mp4")) {
-            // A name with no dot has no extension to strip, so it is shown whole.
-            String file_checked = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
+            String file_checked = Utils.nameWithoutExtension(filename);
             holder.txt_title.setText(file_checked.replace("documents", "").toLowerCase());
         } else {
-            String file_checked = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
+            String file_checked = Utils.nameWithoutExtension(filename);
             holder.txt_title.setText(file_checked.toLowerCase());
         }
 

@@ -142,7 +142,7 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
                 ((MyViewHolder) holder).image_icon.setBackground(null);
             }
 
-            ((MyViewHolder) holder).text_title.setText(dataModel.get(position).getTitle().lastIndexOf(".") < 0 ? dataModel.get(position).getTitle() : dataModel.get(position).getTitle().substring(0, dataModel.get(position).getTitle().lastIndexOf(".")));
+            ((MyViewHolder) holder).text_title.setText(Utils.nameWithoutExtension(dataModel.get(position).getTitle()));
             ((MyViewHolder) holder).text_size.setText(size);
             if (position == 0) {
                 ((MyViewHolder) holder).view_separator.setVisibility(View.GONE);
@@ -438,9 +438,9 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
         String title_internal = dataModel.get(position).getTitle();
         if (title_internal.substring(title_internal.lastIndexOf(".") + 1).equalsIgnoreCase("mp4")) {
             Glide.with(context).load(dataModel.get(position).getImagepath()).into(holder.image_icon);
-            holder.text_title.setText(title_internal.lastIndexOf(".") < 0 ? title_internal : title_internal.substring(0, title_internal.lastIndexOf(".")));
+            holder.text_title.setText(Utils.nameWithoutExtension(title_internal));
         } else {
-            holder.text_title.setText(title_internal.lastIndexOf(".") < 0 ? title_internal : title_internal.substring(0, title_internal.lastIndexOf(".")));
+            holder.text_title.setText(Utils.nameWithoutExtension(title_internal));
         }
         holder.text_size.setText(size);
         holder.ll_remove.setOnClickListener(view -> {

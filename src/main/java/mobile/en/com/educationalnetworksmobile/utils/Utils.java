@@ -1498,6 +1498,13 @@ public class Utils {
     }
 
     /**
+     * The file name without its extension; a name with no dot is returned whole.
+     */
+    public static String nameWithoutExtension(String name) {
+        return name.lastIndexOf(".") < 0 ? name : name.substring(0, name.lastIndexOf("."));
+    }
+
+    /**
      * Divides by 1024 twice and rounds to a whole number. For example, 2048 gives megabytes = 2.0 and
      * returns "2MB", 3 * 1048576 returns "3GB", and 500 returns "500KB". The DecimalFormat pattern
      * is not applied to the result.
