@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.concurrent.ExecutionException;
-
 import mobile.en.com.educationalnetworksmobile.BuildConfig;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.VersionChecker;
@@ -49,42 +47,39 @@ public class AppDetailsActivity extends BaseActivity {
         mtext_app_version.setText(BuildConfig.VERSION_NAME.split("-")[0]);
         mtext_manufacturer.setText(Build.MODEL);
         final String appPackageName = getPackageName();
-        VersionChecker versionChecker = new VersionChecker();
-        String version = null;
-        try {
-           // get() blocks this thread until the check finishes, so the screen is not drawn until
-           // then.
-           version = versionChecker.execute().get();
-        } catch (InterruptedException | ExecutionException e) {
-            // On interruption or a failed check, version stays null and the update prompt stays
-            // hidden.
-            e.printStackTrace();
-        }
-        // Offer the update only when the store version is known and differs
-        if (version != null && !version.equalsIgnoreCase(BuildConfig.VERSION_NAME.replace("-debug",""))) {
-            button_update.setVisibility(View.VISIBLE);
-            mtext_message.setVisibility(View.VISIBLE);
-            button_update.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        // The market scheme opens the store app directly when one is installed.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                    } catch (ActivityNotFoundException e) {
-                        // Falls back to the store web page when no app handles the market scheme.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
-                    }
+        // The check runs in the background and the prompt is set when it answers; a failed check
+        // gives null and the update prompt stays hidden.
+        new VersionChecker() {
+            @Override
+            protected void onPostExecute(String version) {
+                // Offer the update only when the store version is known and differs
+                if (version != null && !version.equalsIgnoreCase(BuildConfig.VERSION_NAME.replace("-debug",""))) {
+                    button_update.setVisibility(View.VISIBLE);
+                    mtext_message.setVisibility(View.VISIBLE);
+                    button_update.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            try {
+                                // The market scheme opens the store app directly when one is
+                                // installed.
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            } catch (ActivityNotFoundException e) {
+                                // Falls back to the store web page when no app handles the
+                                // market scheme.
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                            }
+
+                        }
+                    });
+                }
+                else {
+                    // Both views are hidden explicitly so the prompt only shows after a
+                    // differing version is found.
+                    button_update.setVisibility(View.GONE);
+                    mtext_message.setVisibility(View.GONE);
 
                 }
-            });
-        }
-        else {
-            // Both views are hidden explicitly so the prompt only shows after a differing version
-            // is found.
-            button_update.setVisibility(View.GONE);
-            mtext_message.setVisibility(View.GONE);
-
-        }
-
+            }
+        }.execute();
     }
 }

@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 import mobile.en.com.educationalnetworksmobile.BuildConfig;
 
 /**
- * Reads the app's current version from its store page. Callers block on
- * {@code new VersionChecker().execute().get()}; the result is the version text shown after
- * "Current Version" on the page, or null when the page cannot be fetched or has no such entry.
+ * Reads the app's current version from its store page in the background. The result, handed to
+ * onPostExecute, is the version text shown after "Current Version" on the page, or null when the
+ * page cannot be fetched or has no such entry.
  */
 public class VersionChecker extends AsyncTask<String, Void, String> {
 
