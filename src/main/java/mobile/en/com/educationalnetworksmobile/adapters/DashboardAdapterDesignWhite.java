@@ -725,7 +725,7 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                 } else {
                     durationTextView.setText(DateUtils.convertedDate(dashboardItem.getEvents().get(0).getTimeFrom(), "HH:mm:ss", timeFormat) + " - " + DateUtils.convertedDate(dashboardItem.getEvents().get(0).getTimeTo(), "HH:mm:ss", timeFormat));
                 }
-            } else {
+            } else if (TextUtils.isEmpty(dashboardItem.getEvents().get(0).getTimeFrom()) && TextUtils.isEmpty(dashboardItem.getEvents().get(0).getTimeTo())) {
                 ViewUtils.hideTheViews(durationTextView);
             }
 
@@ -830,9 +830,9 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         if (mDashboardList.get(mDashboardList.size() - 1) != null) {
             mDashboardList.add(null);
         }
-        // Only the last index is reported as inserted, although both the new item and the trailing
-        // null may have been added.
-        notifyItemInserted(mDashboardList.size() - 1);
+        // The loading row may have been replaced and a new one appended, so the whole list is
+        // redrawn.
+        notifyDataSetChanged();
     }
 
     public void remove(int position) {

@@ -27,6 +27,8 @@ public class DashboardTest {
         driver.launch();
         assertNotNull(driver.findText("Lions Win Conference Opener"));
         assertNotNull(driver.findText("Club Fair Wednesday"));
+        // An event with only a start time shows that time.
+        assertNotNull(driver.findText("6:30 PM"));
 
         Activity details = driver.clickText("Homecoming Game");
 
