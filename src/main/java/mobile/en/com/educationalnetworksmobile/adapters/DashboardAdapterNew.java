@@ -713,9 +713,10 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
                                 Bundle newBundle = new Bundle();
 
                                 // This rewrites the event's stored date in place, for example
-                                // "2020-03-05" becomes "March 05, 2020". A second tap then passes
-                                // the already converted text back into the "yyyy-MM-dd" parser.
-                                item.getEvents().get(finalI).setDate(DateUtils.convertedDate(item.getEvents().get(finalI).getDate(), "yyyy-MM-dd", "MMMM dd, yyyy"));
+                                // "2020-03-05" becomes "March 05, 2020". A date already converted
+                                // by an earlier tap is left as it is.
+                                if (DateUtils.parseTime(item.getEvents().get(finalI).getDate(), "yyyy-MM-dd") != null)
+                                    item.getEvents().get(finalI).setDate(DateUtils.convertedDate(item.getEvents().get(finalI).getDate(), "yyyy-MM-dd", "MMMM dd, yyyy"));
 
                                 bundle.putParcelable("event_details", item.getEvents().get(finalI));
                                 bundle.putBoolean("is_from_dashboard", true);
@@ -1112,9 +1113,9 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
         }
 
-        // Only the last index is reported as inserted, even though the list can grow by two
-        // entries: for example, from [a, null] to [a, b, null].
-        notifyItemInserted(mDashboardList.size() - 1);
+        // The list can grow by two entries, for example from [a, null] to [a, b, null], or not at
+        // all, so the whole list is redrawn.
+        notifyDataSetChanged();
 
     }
 
