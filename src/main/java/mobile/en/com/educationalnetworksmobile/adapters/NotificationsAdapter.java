@@ -135,12 +135,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // Both dates use the same pattern. If the stored last-access date is missing or fails
-            // to parse, every notification is marked as new.
+            // to parse, every notification is marked as new; one whose own date is missing or fails
+            // to parse is not.
             Date date = DateUtils.parseTime(notificationModel.getDate(), "yyyy-MM-dd HH:mm:ss.S");
             Date lastDate = DateUtils.parseTime(mLastAccessedDate, "yyyy-MM-dd HH:mm:ss.S");
             /* notifications newer than the last access date, or all of them
              * when no last access date is stored, get the selected indicator */
-            if (lastDate == null || date.after(lastDate)) {
+            if (lastDate == null || (date != null && date.after(lastDate))) {
                 notificationHolder.mNewNotificationIndicator.setVisibility(View.VISIBLE);
                 notificationHolder.mNewNotificationIndicator.setImageResource(R.drawable.ic_notificaitons_selected);
             } else {
@@ -215,7 +216,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (requestData != null)
             mLastAccessedDate = requestData.get(Constants.URL_DOMAIN);
 
-        notifyItemInserted(mNotifications.size() - 1);
+        notifyDataSetChanged();
     }
 
     public void remove(int position) {
