@@ -167,6 +167,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
             if (imagesInfo.getWidth() != null && imagesInfo.getWidth() > 0) {
                 int width = imagesInfo.getWidth();
                 topImageSize.add(width);
+            } else {
+                // An image without a width counts as 0, so indices match the image list.
+                topImageSize.add(0);
             }
         }
         int currentWidth = 0;

@@ -266,8 +266,8 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
         private View coordinatorLayout;
         NestedScrollView scroll_view;
         /**
-         * These fields are static, so they are shared by every page. topImageSize holds only the
-         * positive widths, in image order.
+         * These fields are static, so they are shared by every page. topImageSize holds each
+         * image's width in image order, 0 for an image without one.
          */
         public static ArrayList<Integer> topImageSize = new ArrayList<>();
         private ImageListAdapter mAdapter;
@@ -813,6 +813,8 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                     int imageWidth = imagesInfo.getWidth();
 
                     topImageSize.add(imageWidth);
+                } else {
+                    topImageSize.add(0);
                 }
             }
             int highestWidth = 0;

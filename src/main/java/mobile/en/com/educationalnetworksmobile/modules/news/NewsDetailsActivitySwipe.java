@@ -1020,9 +1020,9 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
 
 
         /**
-         * Records every positive width and sets Utils.bannerImagePath to the widest image. It
-         * returns -1 unless that width exceeds 30% of the screen. The returned value is the number
-         * of times a new maximum was found, minus one.
+         * Records every width (0 for an image without one) and sets Utils.bannerImagePath to the
+         * widest image. It returns -1 unless that width exceeds 30% of the screen. The returned
+         * value is the number of times a new maximum was found, minus one.
          */
         private int decideTopImage(List<ImagesInfo> imageInfoList) {
             DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
@@ -1037,6 +1037,8 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
                 if (imgObj.getWidth() != null && imgObj.getWidth() > 0) {
                     int w = imgObj.getWidth();
                     topImageSize.add(w);
+                } else {
+                    topImageSize.add(0);
                 }
             }
             int w = 0;
