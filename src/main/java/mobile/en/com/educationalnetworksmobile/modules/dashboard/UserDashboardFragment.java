@@ -286,10 +286,10 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
                     addclasses(data.getCLASSES());
                 }
 
-            // The overview is shown only when at least one of the three homework lists has items.
-            // If any of these lists is null, this throws instead of being skipped.
-            if(!data.getHOMEWORK_ASSIGNMENTS().getREVIEW_COMPLETED().isEmpty() ||
-                    !data.getHOMEWORK_ASSIGNMENTS().getREVIEW_PENDING().isEmpty() || !data.getHOMEWORK_ASSIGNMENTS().getNOT_SUBMITTED().isEmpty())
+            // The overview is shown only when at least one of the three homework lists has items;
+            // a null list counts as empty.
+            if((data.getHOMEWORK_ASSIGNMENTS().getREVIEW_COMPLETED() != null && !data.getHOMEWORK_ASSIGNMENTS().getREVIEW_COMPLETED().isEmpty()) ||
+                    (data.getHOMEWORK_ASSIGNMENTS().getREVIEW_PENDING() != null && !data.getHOMEWORK_ASSIGNMENTS().getREVIEW_PENDING().isEmpty()) || (data.getHOMEWORK_ASSIGNMENTS().getNOT_SUBMITTED() != null && !data.getHOMEWORK_ASSIGNMENTS().getNOT_SUBMITTED().isEmpty()))
                 addhomeworkoverview(data.getHOMEWORK_ASSIGNMENTS());
 
             // A null teacher list is caught here, and the section is simply left out.
