@@ -439,10 +439,10 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
             String file_name = FilePath.getFileName(this, mOrignalImageUri);
             SendFile(mOrignalImageUri, "IMAGE_CAM", file_name);
         }
-        // Request 200 covers three shapes of result: several items in ClipData, one item in
-        // getData, or no URI at all. With no URI, the file the camera or camcorder wrote is used,
+        // Request 200 and the file pick (request 1) cover three shapes of result: several items in
+        // ClipData, one item in getData, or no URI at all. With no URI, the file the camera or camcorder wrote is used,
         // chosen by Constants.SELCTED_INTENT_NAME.
-        if (requestCode == CropImages.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+        if ((requestCode == CropImages.PICK_IMAGE_CHOOSER_REQUEST_CODE || requestCode == PICK_FILE_REQUEST) && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getClipData() != null) {
                     // Each picked item is added on its own, and each item's zip/rar and network
