@@ -374,9 +374,12 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
      */
     public void photoalbumapicall() {
         if (NetworkUtil.isConnectionAvailable(getActivity())) {
-            mSearchView.setQuery("",false);
-            mSearchView.clearFocus();
-            mSearchItem.collapseActionView();
+            // Opened from staff, the screen has no search menu to reset.
+            if (mSearchItem != null) {
+                mSearchView.setQuery("",false);
+                mSearchView.clearFocus();
+                mSearchItem.collapseActionView();
+            }
             mPhotoAlbumHelper.getPhotoAlbum(mOnPhotoAlbumResponseReceived, mRecyclerView, mEmptyView, directory, mAlbumRecID, false, mSwipeRefreshLayout);
         } else {
             // Offline, the spinner is stopped here because the helper is never called to stop it.
