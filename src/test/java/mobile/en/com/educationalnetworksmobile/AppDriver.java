@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import mobile.en.com.datastore.EdunetPreferences;
 import mobile.en.com.devicestandin.AndroidKeyStoreProvider;
@@ -265,6 +267,26 @@ public class AppDriver {
             sleep(10);
         }
         return answer.get(1, TimeUnit.SECONDS);
+    }
+
+    /** Turns the device: the current screen is made anew from its saved state, as the system does. */
+    public Activity rotate() {
+        ActivityController<? extends Activity> old = controllers.remove(current);
+        Integer requestCode = requestCodes.remove(current);
+        ReflectionHelpers.setField(Activity.class, current, "mChangingConfigurations", true);
+        Bundle state = new Bundle();
+        old.pause().stop().saveInstanceState(state).destroy();
+        if (current.isFinishing()) {
+            // A screen that asks to finish while it is made anew is gone, as on a device.
+            current = under.pop();
+            controllers.get(current).restart().resume();
+            return settle();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(current.getClass(), current.getIntent()).setup(state);
+        current = controller.get();
+        controllers.put(current, controller);
+        requestCodes.put(current, requestCode);
+        return settle();
     }
 
     /** Clicks a view of the current screen and follows what it starts. */

@@ -208,8 +208,9 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
     @Override
     public void onDetach() {
         super.onDetach();
-        // Leaving the last fragment on the back stack finishes the host activity.
-        if (getFragmentManager().getBackStackEntryCount() == 0) {
+        // Leaving the last fragment on the back stack finishes the host activity; a configuration
+        // change, which makes the screen anew, does not.
+        if (getFragmentManager().getBackStackEntryCount() == 0 && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }

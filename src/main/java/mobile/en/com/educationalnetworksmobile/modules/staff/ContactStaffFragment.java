@@ -168,8 +168,8 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
     public void onDetach() {
         super.onDetach();
         // If nothing is left on the back stack when this fragment leaves, the host activity is
-        // finished as well.
-        if (getFragmentManager().getBackStackEntryCount() == 0) {
+        // finished as well, unless a configuration change is making the screen anew.
+        if (getFragmentManager().getBackStackEntryCount() == 0 && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }

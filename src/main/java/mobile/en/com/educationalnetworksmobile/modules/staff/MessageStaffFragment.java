@@ -313,7 +313,7 @@ public class MessageStaffFragment extends Fragment implements EmailtoStaffHelper
     @Override
     public void onDetach() {
         super.onDetach();
-        if (getFragmentManager().getBackStackEntryCount() == 0) {
+        if (getFragmentManager().getBackStackEntryCount() == 0 && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }
