@@ -2,6 +2,7 @@ package mobile.en.com.educationalnetworksmobile.modules.bulletinboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -31,5 +32,18 @@ public class BulletinBoardTest {
         driver.clickText("Field Trip Permission Slips Due");
         assertNotNull(driver.findText("Permission slips for the museum trip are due Friday"));
         assertNotNull(driver.findText("Attachments (1)"));
+    }
+
+    @Test
+    public void bulletinBanner_isItsWidestImage_whenAnImageBeforeItHasNoWidth() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Bulletin Board");
+
+        driver.clickText("Club Fair Wednesday");
+
+        assertNotNull(driver.findText("Over 40 clubs will be in the commons at lunch."));
+        assertTrue(BulletinBoardActivitySwipe.BulletinDetailFragment.bannerImagePath.endsWith("/club-fair.png"));
     }
 }
