@@ -440,8 +440,8 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
             SendFile(mOrignalImageUri, "IMAGE_CAM", file_name);
         }
         // Request 200 and the file pick (request 1) cover three shapes of result: several items in
-        // ClipData, one item in getData, or no URI at all. With no URI, the file the camera or camcorder wrote is used,
-        // chosen by Constants.SELCTED_INTENT_NAME.
+        // ClipData, one item in getData, or no URI at all. With no URI, the file the camera or
+        // camcorder wrote is used, chosen by Constants.SELCTED_INTENT_NAME.
         if ((requestCode == CropImages.PICK_IMAGE_CHOOSER_REQUEST_CODE || requestCode == PICK_FILE_REQUEST) && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getClipData() != null) {
