@@ -57,6 +57,7 @@ import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
+import mobile.en.com.educationalnetworksmobile.utils.StringUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -253,7 +254,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
                             .setAction(R.string.retry, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    makeApiCall();
+                                    // No bulletin parcel here: ask with this entry's own domain and id.
+                                    Constants.URL_DOMAIN = bundle.getString("HEADERURL");
+                                    mBulletinBoardDetailsHelper.getBulletinBoard(BulletinBoardActivityDesignWhite.this, view, Integer.parseInt(bundle.getString("REC_ID")));
                                 }
                             }).show();
                 }
@@ -543,6 +546,8 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
         if (bulletinBoardDetails != null) {
             DataBuilder.getInstance().setBulletinDetails(bulletinBoardDetails);
             addListofImages(bulletinBoardDetails, decideAndSetLayout(bulletinBoardDetails));
+            // The message is shown with its links made clickable, as on the other bulletin screens.
+            StringUtils.setAsLink(mTextViewDescription, bulletinBoardDetails.getMessage());
             if(bulletinBoardDetails.getFiles()!=null&& bulletinBoardDetails.getFiles().getFiles()!=null&& bulletinBoardDetails.getFiles().getFiles().size()>0) {
                 if (bulletinBoardDetails.getFiles().getFiles().size() > 0) {
                     String fragmentTitle = "Attachments (" + bulletinBoardDetails.getFiles().getFiles().size()  + ")";
@@ -647,7 +652,8 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity implements Bu
         if (bulletinBoardDetails.getFiles() == null || bulletinBoardDetails.getFiles().getImagesInfo() == null || bulletinBoardDetails.getFiles().getImagesInfo().size() == 0)
             return;
         if (mode == NORMAL_MODE) {
-            //Load the first image into the image view
+            //Load the first image into the image view; it is the banner the grid leaves out
+            Utils.bannerImagePath = bulletinBoardDetails.getFiles().getImagesInfo().get(0).getPath();
             Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getApplicationContext(), bulletinBoardDetails.getFiles().getImagesInfo().get(0));
 
             if (Constants.isImageLoaded) {

@@ -733,6 +733,8 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             // hides the list.
             if (bulletinDetails.getFiles().getImagesInfo().size() > 1) {
                 if(theme == NORMAL_MODE){
+                    // The header shows the first image, so that one is left out of the grid.
+                    bannerImagePath = Utils.bannerImagePath = bulletinDetails.getFiles().getImagesInfo().get(0).getPath();
                     Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getActivity(), bulletinDetails.getFiles().getImagesInfo().get(0));
                     for (int i = 0; i < bulletinDetails.getFiles().getImagesInfo().size(); i++) {
                         if(bannerImagePath != bulletinDetails.getFiles().getImagesInfo().get(i).getPath()) {
