@@ -289,6 +289,17 @@ public class AppDriver {
         return settle();
     }
 
+    /** The user leaves the app (Home): the current screen pauses, stops and saves its state. */
+    public void leaveApp() {
+        controllers.get(current).pause().stop().saveInstanceState(new Bundle());
+    }
+
+    /** The user comes back to the app: the current screen restarts and resumes (not settled). */
+    public Activity returnToApp() {
+        controllers.get(current).restart().resume();
+        return current;
+    }
+
     /** Clicks a view of the current screen and follows what it starts. */
     public Activity click(int viewId) {
         View view = current.findViewById(viewId);

@@ -251,6 +251,11 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
 
     @Override
     public void onUserDashboardResponseReceived(UserDashboardData data) {
+        // An answer that comes once this screen is gone or stopped is dropped; onResume asks again.
+        if (!isAdded() || isStateSaved()) {
+            DialogUtils.hideProgressDialog();
+            return;
+        }
         setUserInfo(data);
     }
 

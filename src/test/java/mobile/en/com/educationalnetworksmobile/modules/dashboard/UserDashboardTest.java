@@ -53,4 +53,19 @@ public class UserDashboardTest {
         assertNotNull(driver.findText("Recently Submitted Homeworks:"));
         assertNotNull(driver.findText("Review Completed"));
     }
+
+    @Test
+    public void dashboardAnswer_thatComesWhileTheAppIsAway_isShownOnReturn() throws Exception {
+        openDashboard("ms.rivera", "rivera123");
+        driver.leaveApp();
+
+        // Each return asks again; this answer comes once the user has left again.
+        driver.returnToApp();
+        driver.leaveApp();
+        driver.settle();
+        driver.returnToApp();
+        driver.settle();
+
+        assertNotNull(driver.findText("Write the opening page of a story"));
+    }
 }
