@@ -219,8 +219,7 @@ public class NotificationsFragment extends Fragment
         mImgScrollTop = view.findViewById(R.id.img_scroll_top);
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         Constants.isDashboard = false;
-        // Pull-to-refresh starts disabled; the listener set in onActivityCreated runs only once
-        // the layout is enabled elsewhere.
+        // Pull-to-refresh starts disabled; the first answer turns it on.
         mSwipeRefreshLayout.setEnabled(false);
         mNotificationsList = new ArrayList<>();
         mEdunetPreferences = EdunetPreferences.getInstance(getActivity());
@@ -319,6 +318,7 @@ public class NotificationsFragment extends Fragment
     public void onFailure() {
         try {
             requestInProgress = false;
+            mSwipeRefreshLayout.setRefreshing(false);
             // A null entry is the loading row added before the request; removing it clears the
             // spinner.
             mNotificationsAdapter.remove(null);
@@ -375,6 +375,8 @@ public class NotificationsFragment extends Fragment
     public void onNotificationsResponseReceived(NotificationsData notificationsData) {
         requestInProgress = false;
         DialogUtils.hideProgressDialog();
+        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setRefreshing(false);
 
         // Only a list with no error and at least one entry replaces the rows; an empty list shows
         // the "no notifications" view.

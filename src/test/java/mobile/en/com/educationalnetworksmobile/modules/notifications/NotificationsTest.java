@@ -1,14 +1,19 @@
 package mobile.en.com.educationalnetworksmobile.modules.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
 import mobile.en.com.educationalnetworksmobile.R;
@@ -28,6 +33,16 @@ public class NotificationsTest {
 
         NavigationActivity.mBottomNavigationView.setSelectedItemId(R.id.nav_bottom_notifications);
         driver.settle();
+        assertNotNull(driver.findText("School picture day is today."));
+
+        // Pulling the list down asks again: the layout takes the pull and, once its spinner
+        // settles, calls the screen's refresh listener.
+        SwipeRefreshLayout list = driver.current().findViewById(R.id.swipe_refresh_layout);
+        assertTrue(list.isEnabled());
+        list.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list, "mListener").onRefresh();
+        driver.settle();
+        assertFalse(list.isRefreshing());
         assertNotNull(driver.findText("School picture day is today."));
 
         Activity details = driver.clickText("The homecoming game starts at 7 PM Friday.");
