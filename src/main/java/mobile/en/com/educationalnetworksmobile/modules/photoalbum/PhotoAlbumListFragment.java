@@ -89,6 +89,7 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
     private String mActionBarTitle;
     private RecyclerView.ItemDecoration itemDecoration;
     private LinearLayout topbar;
+    private ViewTreeObserver.OnGlobalLayoutListener list;
 
     public PhotoAlbumListFragment() {
         // Required empty public constructor
@@ -322,7 +323,7 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         });
 
 
-        ViewTreeObserver.OnGlobalLayoutListener list = new ViewTreeObserver.OnGlobalLayoutListener() {
+        list = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -416,7 +417,8 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
 
     @Override
     public void onDestroyView() {
-
+        // The listener sits on the window's tree, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(list);
         super.onDestroyView();
         try {
             // When the view goes away, the toolbar gets back the title of the screen underneath,
@@ -455,7 +457,9 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
 
         mSearchView.setQueryHint(Html.fromHtml("<font color='#FBFBFB'>" + "album, photos"+ "</font>"));
         mSearchView.setOnQueryTextListener(this);
-        mActionViewItem.setVisible(true);
+        // A menu built after the albums came keeps what loadPhotoAlbum decided.
+        mActionViewItem.setVisible(isActioniconVisible);
+        mSearchItem.setVisible(isSearchiconVisible);
 
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
@@ -605,7 +609,10 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         // The response is cached before it is shown, so later instances of this screen take the
         // cached branch in onCreateView instead of fetching again.
         DataBuilder.getInstance().setPhotoAlbumMain(photoAlbumResponse);
-        loadPhotoAlbum(photoAlbumResponse);
+        // As in onFailure, an answer that comes after the fragment is detached is not shown.
+        if (getActivity() != null && isAdded()) {
+            loadPhotoAlbum(photoAlbumResponse);
+        }
     }
 
     public void loadPhotoAlbum(PhotoAlbumModel photoAlbumResponse) {

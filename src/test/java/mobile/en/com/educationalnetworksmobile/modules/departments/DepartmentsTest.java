@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile.modules.departments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import mobile.en.com.educationalnetworksmobile.AppDriver;
+import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,22 @@ public class DepartmentsTest {
         driver.settle();
 
         assertNotNull(driver.findText("Writing Center"));
+    }
+
+    @Test
+    public void departmentAlbums_offerNoListGridToggleForOneAlbum_evenAfterTheDeviceTurns() throws Exception {
+        AppDriver driver = AppDriver.start();
+        driver.saveSchool("IL");
+        driver.launch();
+        driver.drawer("Departments");
+        driver.clickText("Activities");
+        driver.clickText("Athletics");
+        driver.clickText("Athletics Photos");
+        assertNotNull(driver.findText("Athletics Banquet"));
+
+        driver.rotate();
+
+        assertNotNull(driver.findText("Athletics Banquet"));
+        assertFalse(shadowOf(driver.current()).getOptionsMenu().findItem(R.id.action_change_view).isVisible());
     }
 }
