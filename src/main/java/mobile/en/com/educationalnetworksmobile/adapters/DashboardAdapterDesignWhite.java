@@ -502,7 +502,8 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                 }
 
                 Log.e("URL", imageUrl);
-
+                // A recycled holder whose earlier image failed has the view hidden.
+                ViewUtils.showTheViews(newsImageView);
 
                 Glide
                         .with(mContext)
@@ -969,10 +970,12 @@ public class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
 
         private void bindItem() {
             if (dashboardItem != null) {
-                // An empty description hides the description container. Nothing in this holder
-                // shows it again, so a recycled holder keeps it hidden.
+                // An empty description hides the description container; any other shows it, as
+                // a recycled holder may have it hidden.
                 if (dashboardItem.getDescription().equalsIgnoreCase("")) {
                     itemView.findViewById(R.id.scroll_view_description_container).setVisibility(View.GONE);
+                } else {
+                    itemView.findViewById(R.id.scroll_view_description_container).setVisibility(View.VISIBLE);
                 }
                 DataBindingUtils.setDecodedString(duration, dashboardItem.getDuration());
                 DataBindingUtils.setDecodedString(title, dashboardItem.getTitle());
