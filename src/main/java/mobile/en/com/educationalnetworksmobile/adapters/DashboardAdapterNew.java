@@ -880,6 +880,8 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             }
 
             mNewsImage.setLayoutParams(layoutParams);
+            // A recycled holder whose earlier image failed has its container hidden.
+            ViewUtils.showTheViews((ShimmerFrameLayout) mNewsImage.getParent());
 
             RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(url);
 
