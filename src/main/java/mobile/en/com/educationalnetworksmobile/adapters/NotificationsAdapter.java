@@ -115,6 +115,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Returning here also skips the new-notification indicator below.
                 if (mContext == null) return;
 
+                // A recycled holder may have the thumbnail hidden, or still show another
+                // notification's image.
+                ViewUtils.showTheViews(thumbnail);
+                thumbnail.setImageBitmap(null);
                 Glide.with(mContext)
                         .asBitmap()
                         .load(imagePath)
@@ -122,14 +126,20 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                thumbnail.setImageBitmap(resource);
+                                // A load for a notification this holder no longer shows is
+                                // dropped.
+                                if (notificationHolder.notificationModel == notificationModel) {
+                                    thumbnail.setImageBitmap(resource);
+                                }
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // A failed load hides the thumbnail instead of leaving a blank
                                 // image area.
-                                ViewUtils.hideTheViews(thumbnail);
+                                if (notificationHolder.notificationModel == notificationModel) {
+                                    ViewUtils.hideTheViews(thumbnail);
+                                }
                             }
                         });
             }
