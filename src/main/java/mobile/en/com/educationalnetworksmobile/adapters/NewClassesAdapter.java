@@ -385,9 +385,13 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
         @Override
         public void onFailure(int errorCode) {
-            if (mToggleSubscribeButton.isChecked()) {
+            // What was sent tells which request failed; the add label does not check the toggle.
+            if (!mUnsubscribeSent) {
                 Toast.makeText(mContext, "Couldn't Subscribe to this class, Try Again Later!", Toast.LENGTH_SHORT).show();
                 mToggleSubscribeButton.setChecked(false);
+                // The add label showed the class as added before the answer came.
+                classModel.setSubscribed(false);
+                bindItem(classModel);
             } else {
                 mToggleSubscribeButton.setChecked(true);
                 Toast.makeText(mContext, "Couldn't Unsubscribe from this class, Try Again Later!", Toast.LENGTH_SHORT).show();
